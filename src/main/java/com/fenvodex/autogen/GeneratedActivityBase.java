@@ -7,6 +7,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -19,6 +21,7 @@ public class GeneratedActivityBase extends FragmentActivity {
 	protected boolean m_SaveBackStack = true;	// Should we save the back stack
 	private OnActivityResult m_ActivityResultCallback; // Callback to handle the onActivityResult in the base layer.
 	boolean m_IsPaused;						// Set to true when activity is paused
+	boolean m_FrameBlocked;					// Set while the user's input is kept from the screen
 	// Intent extra that names the class of the startup fragment
 	public static final String k_StartFragmentName = "InitialFragment";		
 		
@@ -183,6 +186,25 @@ public class GeneratedActivityBase extends FragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
     
+    // blockFrame keeps the user's touches and keys from the screen until unblockFrame gives them back
+    public void blockFrame() {
+    	m_FrameBlocked = true;
+    }
+
+    public void unblockFrame() {
+    	m_FrameBlocked = false;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+    	return m_FrameBlocked || super.dispatchTouchEvent(event);
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+    	return m_FrameBlocked || super.dispatchKeyEvent(event);
+    }
+
     public Fragment GetDisplayedScreen() {
             
     	// returns the fragment that is currently displayed on the screen

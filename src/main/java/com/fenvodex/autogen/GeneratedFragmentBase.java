@@ -421,7 +421,7 @@ public class GeneratedFragmentBase extends Fragment implements HorizontalScrolle
 							Constructor<?> ctor = fragmentClass.getConstructor(Context.class, HashMap.class);
 							retView = (View)ctor.newInstance(new Object[] {container.getContext(), null});
 						}
-						catch (InstantiationException e)
+						catch (java.lang.InstantiationException e)
 						{
 							e.printStackTrace();
 						}
@@ -478,7 +478,7 @@ public class GeneratedFragmentBase extends Fragment implements HorizontalScrolle
 						{
 							e.printStackTrace();
 						}
-						catch (InstantiationException e)
+						catch (java.lang.InstantiationException e)
 						{
 							e.printStackTrace();
 						}

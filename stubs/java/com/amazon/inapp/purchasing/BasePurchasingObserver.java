@@ -1,0 +1,25 @@
+// Stand-in for Amazon in-app purchasing v1 (com.amazon.inapp.purchasing), a billing service:
+// the observer that receives the store's answers; each handler does nothing by default.
+package com.amazon.inapp.purchasing;
+
+import android.content.Context;
+
+public abstract class BasePurchasingObserver {
+	public BasePurchasingObserver(Context context) {
+	}
+
+	public void onSdkAvailable(boolean isSandboxMode) {
+	}
+
+	public void onGetUserIdResponse(GetUserIdResponse response) {
+	}
+
+	public void onItemDataResponse(ItemDataResponse response) {
+	}
+
+	public void onPurchaseResponse(PurchaseResponse response) {
+	}
+
+	public void onPurchaseUpdatesResponse(PurchaseUpdatesResponse response) {
+	}
+}
