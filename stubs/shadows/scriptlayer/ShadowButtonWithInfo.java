@@ -6,11 +6,12 @@ import com.fenvodex.autogen.ButtonWithInfo;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowView;
 
 import java.util.HashMap;
 
 @Implements(ButtonWithInfo.class)
-public class ShadowButtonWithInfo {
+public class ShadowButtonWithInfo extends ShadowView {
 	@Implementation
 	protected void PrepareScriptInfoNative() {
 		ScriptLayer.buttonInfo = new HashMap<String, Object>();

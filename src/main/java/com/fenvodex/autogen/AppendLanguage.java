@@ -11,7 +11,7 @@ public class AppendLanguage {
 	 */
 	public static String languageSelectedStringForKey(String key){		
 		SharedPreferences settings = CustomApplication.getAppContext().getSharedPreferences(CustomApplication.getAppContext().getPackageName(),0);
-		String lang = settings.getString("CurrentLanguage","");
+		String lang = settings.getString("CurrentLanguage","en");
 		
 		Context ctx = CustomApplication.getAppContext();
 		Resources res = ctx.getResources();

@@ -1,0 +1,26 @@
+-- Makes src/main/assets/Dreamphone.sqlite (see README): one row for each boy_thumb_<name> drawable.
+CREATE TABLE Characters (ID INTEGER PRIMARY KEY, DisplayName TEXT NOT NULL, PhoneNumber TEXT NOT NULL, Thumbnail TEXT NOT NULL);
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (1, 'Adam', '555-0101', 'boy_thumb_adam');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (2, 'Alex', '555-0102', 'boy_thumb_alex');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (3, 'Anthony', '555-0103', 'boy_thumb_anthony');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (4, 'Ben', '555-0104', 'boy_thumb_ben');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (5, 'Brad', '555-0105', 'boy_thumb_brad');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (6, 'Chris', '555-0106', 'boy_thumb_chris');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (7, 'David', '555-0107', 'boy_thumb_david');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (8, 'Harry', '555-0108', 'boy_thumb_harry');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (9, 'Jack', '555-0109', 'boy_thumb_jack');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (10, 'James', '555-0110', 'boy_thumb_james');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (11, 'John', '555-0111', 'boy_thumb_john');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (12, 'Justin', '555-0112', 'boy_thumb_justin');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (13, 'Kevin', '555-0113', 'boy_thumb_kevin');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (14, 'Luke', '555-0114', 'boy_thumb_luke');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (15, 'Mark', '555-0115', 'boy_thumb_mark');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (16, 'Matt', '555-0116', 'boy_thumb_matt');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (17, 'Michael', '555-0117', 'boy_thumb_michael');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (18, 'Nick', '555-0118', 'boy_thumb_nick');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (19, 'Paul', '555-0119', 'boy_thumb_paul');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (20, 'Pete', '555-0120', 'boy_thumb_pete');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (21, 'Rob', '555-0121', 'boy_thumb_rob');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (22, 'Ryan', '555-0122', 'boy_thumb_ryan');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (23, 'Tom', '555-0123', 'boy_thumb_tom');
+INSERT INTO Characters (ID, DisplayName, PhoneNumber, Thumbnail) VALUES (24, 'Zack', '555-0124', 'boy_thumb_zack');
