@@ -5,7 +5,6 @@ import com.fenvodex.autogen.ScriptState;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import java.lang.reflect.Field;
 
@@ -28,10 +27,5 @@ public class ShadowScriptState {
 			}
 		}
 		ScriptLayer.record(functionName, values);
-	}
-
-	@Resetter
-	public static void reset() {
-		ScriptLayer.reset();
 	}
 }

@@ -12,6 +12,8 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
+import scriptlayer.ScriptLayer;
+
 /** Drives the app as Android does: launches Startup and lets its main thread run. */
 final class App {
 	private App() {
@@ -19,6 +21,7 @@ final class App {
 
 	/** Launches Startup as the launcher does and runs the main thread until its first screen is set up. */
 	static Startup launch() {
+		ScriptLayer.reset();
 		Startup startup = Robolectric.buildActivity(Startup.class).setup().get();
 		run(100);
 		return startup;
