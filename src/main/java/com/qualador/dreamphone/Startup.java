@@ -28,12 +28,13 @@ public class Startup extends GeneratedActivityBase {
 	private boolean PushEnabled = false;
 
 	/**
-	 * On first run the flag is stored as true before it is read below, so push starts enabled;
-	 * later runs keep the saved choice.
+	 * On first run push is enabled, the channel subscribed and the flag stored as true before it
+	 * is read below; later runs keep the saved choice.
 	 */
 	private void ReadPreferences(){
 		SharedPreferences settings = CustomApplication.getAppContext().getSharedPreferences(CustomApplication.getAppContext().getPackageName(),0);
 	    if (!settings.contains("PushEnabled")) {
+	    	PushEnabled = true;
 	    	UpdatePush();
 	        SharedPreferences.Editor editor = settings.edit();
 	        editor.putBoolean("PushEnabled", true);

@@ -4,11 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.fenvodex.autogen.CustomApplication;
 import com.fenvodex.autogen.GeneratedActivityBase;
+import com.fenvodex.autogen.GeneratedFragmentBase;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -16,15 +19,35 @@ import scriptlayer.ScriptLayer;
 
 /** Drives the app as Android does: launches Startup and lets its main thread run. */
 final class App {
+	private static ActivityController<Startup> launched;
+
 	private App() {
 	}
 
 	/** Launches Startup as the launcher does and runs the main thread until its first screen is set up. */
 	static Startup launch() {
 		ScriptLayer.reset();
-		Startup startup = Robolectric.buildActivity(Startup.class).setup().get();
+		launched = Robolectric.buildActivity(Startup.class).setup();
 		run(100);
-		return startup;
+		return launched.get();
+	}
+
+	/** Closes the running Startup as Android does, then launches a new one. */
+	static Startup relaunch() {
+		launched.pause().stop().destroy();
+		return launch();
+	}
+
+	/** Opens a screen the way the script does. */
+	static Fragment open(String screen) {
+		Functions.GoToScreen(screen);
+		run(50);
+		return shown();
+	}
+
+	/** The view of the shown screen with this name in its layout. */
+	static View view(String name) {
+		return ((GeneratedFragmentBase) shown()).findViewByName(name);
 	}
 
 	/**

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 
-import com.fenvodex.autogen.GeneratedFragmentBase;
 import com.fenvodex.autogen.TextEntryWithInfo;
 
 import org.junit.Test;
@@ -131,7 +130,7 @@ public class ControlsTest {
 	public void doneOnTheCallerNameHandsTheTypedName() {
 		App.launch();
 		open("CustomiseRandomCaller");
-		TextEntryWithInfo name = (TextEntryWithInfo) ((GeneratedFragmentBase) App.shown()).findViewByName("DefaultCallerName");
+		TextEntryWithInfo name = (TextEntryWithInfo) App.view("DefaultCallerName");
 		name.setText("Bob");
 		ScriptLayer.reset();
 		name.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -141,9 +140,7 @@ public class ControlsTest {
 	}
 
 	private static View open(String screen) {
-		Functions.GoToScreen(screen);
-		App.run(30);
-		return App.shown().getView();
+		return App.open(screen).getView();
 	}
 
 	private static List<View> buttons(View view) {
