@@ -41,6 +41,11 @@ public class MediaTest {
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + startup.getPackageName() + "/" + id),
 					new ShadowMediaPlayer.MediaInfo(1000, 0));
 		}
+		// Functions keeps its players and a pending volume in statics that outlive a test: one
+		// player takes up what an earlier test left.
+		Functions.PlayMusic("win");
+		Functions.StopMusic();
+		Functions.StopSound();
 	}
 
 	@Test
