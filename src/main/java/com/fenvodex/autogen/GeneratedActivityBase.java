@@ -143,7 +143,12 @@ public class GeneratedActivityBase extends FragmentActivity {
     				fragmentTransaction.hide((Fragment) m_BackStack.get(i));
     			}
     			
-    			fragmentTransaction.add(m_FragmentContainer, (Fragment) m_BackStack.get(m_BackStack.size() - 1));
+    			// Without a saved back stack, a screen pushed while paused takes the place of the one shown before.
+    			if (m_SaveBackStack == true) {
+    				fragmentTransaction.add(m_FragmentContainer, (Fragment) m_BackStack.get(m_BackStack.size() - 1));
+    			} else {
+    				fragmentTransaction.replace(m_FragmentContainer, (Fragment) m_BackStack.get(m_BackStack.size() - 1));
+    			}
     			fragmentTransaction.commit();
     		}
     	}

@@ -2791,7 +2791,8 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 
 
         // On failure: show a one-button dialog, clear the globals, and after 1 s call the callback
-        // with false. On success, the callback runs only after TakePicture.
+        // with false. On success, the preview goes on the screen and the callback runs only after
+        // TakePicture.
         if(!somethingOpen)
         {
  			Functions.CustomDialogFragment newDialog = new Functions.CustomDialogFragment();
@@ -2834,6 +2835,10 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
     			}
     		};
     		task.execute();
+        }
+        else
+        {
+            CustomApplication.GetCurrentActivity().addContentView(g_CameraPreview, lp);
         }
 
     }

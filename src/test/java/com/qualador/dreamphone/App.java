@@ -2,6 +2,7 @@ package com.qualador.dreamphone;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -36,6 +37,19 @@ final class App {
 	static Startup relaunch() {
 		launched.pause().stop().destroy();
 		return launch();
+	}
+
+	/**
+	 * Answers the activity that Startup started for a result as Android does: Startup is paused
+	 * and stopped while it runs, gets the result, then restarts and resumes.
+	 */
+	static void returnResult(int resultCode, Intent data) {
+		Startup startup = launched.get();
+		Intent started = shadowOf(startup).getNextStartedActivityForResult().intent;
+		launched.pause().stop();
+		shadowOf(startup).receiveResult(started, resultCode, data);
+		launched.restart().resume();
+		run(50);
 	}
 
 	/** Opens a screen the way the script does. */
