@@ -35,8 +35,13 @@ final class App {
 
 	/** Closes the running Startup as Android does, then launches a new one. */
 	static Startup relaunch() {
-		launched.pause().stop().destroy();
+		close();
 		return launch();
+	}
+
+	/** Closes the running Startup as Android does, so that its screens' timers stop. */
+	static void close() {
+		launched.pause().stop().destroy();
 	}
 
 	/**

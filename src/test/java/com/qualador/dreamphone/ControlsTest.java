@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.fenvodex.autogen.TextEntryWithInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ import scriptlayer.ScriptLayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ControlsTest {
+	@After
+	public void close() {
+		App.close();
+	}
+
 	/** The screens that the Java-only buttons of each screen open. */
 	static final Map<String, Set<String>> JAVA_BUTTONS = new HashMap<String, Set<String>>();
 	static {

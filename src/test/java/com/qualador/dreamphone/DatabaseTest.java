@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.fenvodex.autogen.ContainerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import scriptlayer.ScriptLayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
+	@After
+	public void close() {
+		App.close();
+	}
+
 	private static final File COPY = new File("/data/data/com.qualador.dreamphone/databases/Dreamphone.sqlite");
 
 	@Test

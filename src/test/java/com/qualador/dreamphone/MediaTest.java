@@ -17,6 +17,7 @@ import android.widget.VideoView;
 import com.fenvodex.genclasses.MainMenu;
 import com.fenvodex.genclasses.SplashScreen;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ import scriptlayer.ScriptLayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
+	@After
+	public void close() {
+		App.close();
+	}
+
 	private Startup startup;
 
 	@Before

@@ -30,6 +30,7 @@ import com.fenvodex.autogen.CustomApplication;
 import com.fenvodex.genclasses.ChosenImage;
 import com.fenvodex.genclasses.CustomiseRandomCaller;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ import scriptlayer.ScriptLayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTest {
+	@After
+	public void close() {
+		App.close();
+	}
+
 	/** The device's picture gallery: each picture's row gives the file it is stored in. */
 	public static class Gallery extends ContentProvider {
 		static File picture;

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import com.fenvodex.autogen.CustomApplication;
 import com.fenvodex.autogen.GeneratedFragmentBase;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import scriptlayer.ScriptLayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+	@After
+	public void close() {
+		App.close();
+	}
+
 	// ChosenImage's Image shows the photo that LoadImage gives it, so it starts empty.
 
 	/** Each screen with the script function that sets it up, and the one it ticks, if any. */

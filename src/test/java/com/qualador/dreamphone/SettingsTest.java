@@ -16,12 +16,18 @@ import android.widget.TextView;
 
 import com.parse.PushService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+	@After
+	public void close() {
+		App.close();
+	}
+
 	@Test
 	public void volumeSliderShowsTheSavedVolumeAndSavesTheDraggedOne() {
 		Startup startup = App.launch();

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import com.fenvodex.autogen.CustomApplication;
 import com.fenvodex.genclasses.SplashScreen;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import scriptlayer.ScriptLayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
+	@After
+	public void close() {
+		App.close();
+	}
+
 	@Test
 	public void launchShowsSplashSetsItUpAndTicksIt() {
 		Startup startup = App.launch();

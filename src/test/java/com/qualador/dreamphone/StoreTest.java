@@ -9,6 +9,7 @@ import android.content.Context;
 
 import com.amazon.inapp.purchasing.PurchasingManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import scriptlayer.ScriptLayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
+	@After
+	public void close() {
+		App.close();
+	}
+
 	@Test
 	public void unpaidUserStaysUnpaidUntilATestGrantsAnItem() {
 		Startup startup = App.launch();
