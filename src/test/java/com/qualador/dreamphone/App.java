@@ -41,7 +41,10 @@ final class App {
 
 	/** Closes the running Startup as Android does, so that its screens' timers stop. */
 	static void close() {
-		launched.pause().stop().destroy();
+		if (launched != null) {
+			launched.pause().stop().destroy();
+			launched = null;
+		}
 	}
 
 	/**
