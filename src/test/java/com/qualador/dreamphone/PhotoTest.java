@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -37,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -141,7 +144,23 @@ public class PhotoTest {
 	}
 
 	@Test
+	public void withNoCameraTheInAppCameraSaysSoAndAnswersFalse() {
+		ShadowCamera.clearCameraInfo();
+		ScriptLayer.reset();
+		Functions.TakePhoto("void PhotoTaken(bool taken)");
+		App.run(50);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals("Your device does not have a camera.", shadowOf(dialog).getMessage().toString());
+		assertNull(Functions.g_CameraPreview);
+		waitForScript();
+		assertEquals("void PhotoTaken(bool taken)", ScriptLayer.calls.get(0).function);
+		assertEquals(Arrays.<Object>asList(false), ScriptLayer.calls.get(0).args);
+	}
+
+	@Test
 	public void inAppCameraShowsItsPreviewTakesBlocksSavesAndCancels() {
+		ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
 		Functions.TakePhoto("void PhotoTaken(bool taken)");
 		Functions.PhotoOverlay preview = Functions.g_CameraPreview;
 		assertTrue(preview.isAttachedToWindow());
@@ -155,10 +174,7 @@ public class PhotoTest {
 		ScriptLayer.reset();
 		touch();
 		assertTrue(ScriptLayer.calls.isEmpty());
-		// The photo is stored for two seconds on a background thread before the screen is given back.
-		for (int wait = 0; wait < 100 && ScriptLayer.calls.isEmpty(); wait++) {
-			App.run(100);
-		}
+		waitForScript();
 		assertEquals("void PhotoTaken(bool taken)", ScriptLayer.calls.get(0).function);
 		assertEquals(Arrays.<Object>asList(true), ScriptLayer.calls.get(0).args);
 		ScriptLayer.reset();
@@ -175,6 +191,13 @@ public class PhotoTest {
 		assertTrue(shadowOf(camera).isReleased());
 		assertNull(preview.getParent());
 		assertNull(Functions.g_Camera);
+	}
+
+	/** Runs the main thread until the script is called: the photo calls answer from a background thread. */
+	private static void waitForScript() {
+		for (int wait = 0; wait < 100 && ScriptLayer.calls.isEmpty(); wait++) {
+			App.run(100);
+		}
 	}
 
 	private void touch() {
