@@ -60,18 +60,13 @@ public class ScreensTest {
 	@Test
 	public void everyScreenOpensInPlaceOfTheLastWithItsArtAndRunsItsScript() {
 		App.launch();
-		String previous = "SplashScreen";
+		App.open("MainMenu");
+		String previous = "MainMenu";
 		for (String[] screen : SCREENS) {
 			String name = screen[0];
 			ScriptLayer.reset();
-			Functions.GoToScreen(name.equals(previous) ? "MainMenu" : name);
-			App.run(100);
-			if (name.equals(previous)) {
-				previous = "MainMenu";
-				ScriptLayer.reset();
-				Functions.GoToScreen(name);
-				App.run(100);
-			}
+			App.open(name);
+			App.run(50);
 
 			Fragment shown = App.shown();
 			assertEquals(name, shown.getClass().getSimpleName());
