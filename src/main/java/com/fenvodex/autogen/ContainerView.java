@@ -223,8 +223,8 @@ public class ContainerView extends ViewGroup {
                 ContainerView container = (ContainerView) subview;
                 foundFrame = container.originalFrameForView(view);
                 // A zero-size rect from a nested container means not found there, so the search
-                // continues.
-                if ((foundFrame.width() != 0) || (foundFrame.height() != 0))
+                // continues. Null means found there, placed by gravity with no authored frame.
+                if ((foundFrame == null) || (foundFrame.width() != 0) || (foundFrame.height() != 0))
                 {
                     return foundFrame;
                 }
@@ -515,23 +515,22 @@ public class ContainerView extends ViewGroup {
              if (layoutParams instanceof ContainerView.LayoutParams)
              {
                  ContainerView.LayoutParams containerLayout = (ContainerView.LayoutParams)layoutParams;
-                 if ((containerLayout.androidGravity & Gravity.CENTER_HORIZONTAL) == Gravity.CENTER_HORIZONTAL)
+                 // Gravity.LEFT's and Gravity.RIGHT's bits include those of
+                 // Gravity.CENTER_HORIZONTAL, so the centre is told by the whole horizontal axis.
+                 if ((containerLayout.androidGravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL)
                  {
                      xPos = (newWidth - measureWidth)/2;
                  }
-                 // Gravity.RIGHT's bits include those of Gravity.CENTER_HORIZONTAL, so a right
-                 // gravity also passes the centring test above. This test must stay after it so
-                 // the right-aligned position overrides the centred one.
                  if ((containerLayout.androidGravity & Gravity.RIGHT) == Gravity.RIGHT)
                  {
                      xPos = newWidth - measureWidth;
                  }
-                 if ((containerLayout.androidGravity & Gravity.CENTER_VERTICAL) == Gravity.CENTER_VERTICAL)
+                 // Likewise Gravity.TOP's and Gravity.BOTTOM's bits include those of
+                 // Gravity.CENTER_VERTICAL.
+                 if ((containerLayout.androidGravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.CENTER_VERTICAL)
                  {
                      yPos = (newHeight - measureHeight)/2;
                  }
-                 // Gravity.BOTTOM's bits include those of Gravity.CENTER_VERTICAL, so this test
-                 // must stay after the centring test to override it.
                  if ((containerLayout.androidGravity & Gravity.BOTTOM) == Gravity.BOTTOM)
                  {
                      yPos = newHeight - measureHeight;

@@ -97,8 +97,8 @@ public class GeneratedListItemBase extends FrameLayout {
 			    LayoutParams lp = (LayoutParams)child.getLayoutParams();
 
 				int gravity = lp.gravity;
-			    int childLeft = l;
-			    int childTop = t;
+			    int childLeft = 0;
+			    int childTop = 0;
 			    int width = r - l;
 			    int height = b - t;
 			    int childWidth = child.getMeasuredWidth();

@@ -28,7 +28,7 @@ public class HorizontalScroller extends HorizontalScrollView {
 	
 	
 	boolean m_AnimatingScroll;
-	float m_ScrollStartTime;
+	long m_ScrollStartTime;
 	int m_TargetScroll;
 	int m_StartScroll;
 	int m_LastPage = -1;	
@@ -86,7 +86,7 @@ public class HorizontalScroller extends HorizontalScrollView {
 				}
 				else
 				{
-					templateSize.right *= (scrollViewFrame.width() / scrollViewOriginalFrame.width());
+					templateSize.right *= ((float)scrollViewFrame.width() / scrollViewOriginalFrame.width());
 				}
 			}
 			if (autosizeFlags.contains(ContainerView.AutosizeFlags.AutosizeFlag_VariableHeight))
@@ -97,7 +97,7 @@ public class HorizontalScroller extends HorizontalScrollView {
 				}
 				else
 				{
-					templateSize.bottom *= (scrollViewFrame.height() / scrollViewOriginalFrame.height());
+					templateSize.bottom *= ((float)scrollViewFrame.height() / scrollViewOriginalFrame.height());
 				}
 			}
 			
@@ -138,8 +138,8 @@ public class HorizontalScroller extends HorizontalScrollView {
 				// Any touch stops a running snap animation.
 				m_AnimatingScroll = false;
 
-				// On release, animate towards the nearest page so it ends up centered
-				if (event.getAction() == MotionEvent.ACTION_UP)
+				// With paging, on release, animate towards the nearest page so it ends up centered
+				if (m_PagingEnabled && event.getAction() == MotionEvent.ACTION_UP)
 				{
 					int numViews = m_Adapter.getCount();
 					// Rounded to the nearest page. For example, scrollX 650 and page width 400
@@ -192,6 +192,11 @@ public class HorizontalScroller extends HorizontalScrollView {
 		    this.scrollTo(newXOffset, 0);
 		    // Requests another frame so computeScroll keeps being called until the animation ends.
 		    postInvalidate();
+		}
+		else if (!m_PagingEnabled)
+		{
+			// Paging replaces the base scroller's fling with the snap above.
+			super.computeScroll();
 		}
 	}
 

@@ -23,11 +23,13 @@ public class ImageViewNew extends ImageView {
 		super(context, attrs, defStyle);
 	}
 
-	// Only remembers the resource; it is loaded lazily on the first draw.
+	// Only remembers the resource and drops the image shown; it is loaded lazily on the next draw.
 	@Override
 	public void setImageResource(int resId)
 	{
 		m_ResourceID = resId;
+		super.setImageDrawable(null);
+		invalidate();
 	}
 	
 	@Override

@@ -2,6 +2,7 @@ package com.fenvodex.autogen;
 
 import android.content.res.Resources;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
@@ -32,8 +33,16 @@ public class JNIUtils
 		{	
 			DocumentBuilder db = dbf.newDocumentBuilder();
 			InputSource is = new InputSource();
-			is.setByteStream(CustomApplication.getAppContext().getAssets().open(file));
-			document = db.parse(is);
+			InputStream stream = CustomApplication.getAppContext().getAssets().open(file);
+			is.setByteStream(stream);
+			try
+			{
+				document = db.parse(is);
+			}
+			finally
+			{
+				stream.close();
+			}
 		}
 		catch (ParserConfigurationException e)
 		{
@@ -149,7 +158,7 @@ public class JNIUtils
 
 		byte[] buffer = new byte[inputStream.available()];
 
-		inputStream.read(buffer);
+		new DataInputStream(inputStream).readFully(buffer);
 		inputStream.close();
 
 		return buffer;

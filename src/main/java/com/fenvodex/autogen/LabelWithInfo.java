@@ -61,7 +61,8 @@ public class LabelWithInfo extends TextView
 	{
 		String newText = text;
 
-		switch (m_CaseOverride)
+		// Null clears the text, as TextView's does.
+		switch ((text == null) ? CaseOverride.None : m_CaseOverride)
 		{
 			case Upper:
 				newText = newText.toUpperCase();

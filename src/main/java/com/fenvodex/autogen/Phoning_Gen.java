@@ -433,8 +433,9 @@ public class Phoning_Gen extends GeneratedFragmentBase
         CustomApplication.AddRunningFragment(this, "Phoning");
         
         // Before the first setup, the pre-draw listener starts the timer instead. Starting it here
-        // too early would send UpdatePhoning before SetupPhoning has run.
-        if(m_HasDoneSetup)
+        // too early would send UpdatePhoning before SetupPhoning has run. A hidden screen gets no
+        // updates.
+        if(m_HasDoneSetup && !isHidden())
         {
             createTimer();
         }
@@ -457,12 +458,12 @@ public class Phoning_Gen extends GeneratedFragmentBase
     @Override
     public void onHiddenChanged(boolean hidden)
     {
-        // A hidden fragment gets no updates; showing it again restarts the ticks.
+        // A hidden fragment gets no updates; showing it again restarts the ticks once set up.
         if(hidden)
         {
             clearTimer();
         }
-        else
+        else if(m_HasDoneSetup)
         {
             createTimer();
         }

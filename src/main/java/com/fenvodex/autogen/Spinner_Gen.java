@@ -250,8 +250,9 @@ public class Spinner_Gen extends GeneratedFragmentBase {
 			// after a pause need not pass through onStart.
 			CustomApplication.AddRunningFragment(this, "Spinner");
 			// Before setup the timer is not started here. onPreDraw starts it right after
-			// SetupSpinner, so the update script never runs ahead of setup.
-			if (m_HasDoneSetup)
+			// SetupSpinner, so the update script never runs ahead of setup. A hidden screen gets
+			// no updates.
+			if (m_HasDoneSetup && !isHidden())
 			{
 				createTimer();
 			}
@@ -271,7 +272,7 @@ public class Spinner_Gen extends GeneratedFragmentBase {
 			{
 				clearTimer();
 			}
-			else
+			else if (m_HasDoneSetup)
 			{
 				createTimer();
 			}

@@ -142,8 +142,8 @@ public class SplashScreen_Gen extends GeneratedFragmentBase
 	{
 		CustomApplication.AddRunningFragment(this,"SplashScreen");
 		// Before setup, the pre-draw listener starts the timer, so resume only restarts it after
-		// setup has run.
-		if (m_HasDoneSetup)
+		// setup has run, and only while shown.
+		if (m_HasDoneSetup && !isHidden())
 		{ 			 
 			createTimer();
 		}
@@ -165,7 +165,7 @@ public class SplashScreen_Gen extends GeneratedFragmentBase
 		{
 			clearTimer();
 		}
-		else
+		else if (m_HasDoneSetup)
 		{
 			createTimer();
 		}
