@@ -1,5 +1,5 @@
 // Stand-in for the Parse SDK's PushService (com.parse): a push service, not rebuilt. It keeps
-// which channels are subscribed.
+// which channels are subscribed, once Parse is initialized.
 package com.parse;
 
 import android.app.Activity;
@@ -12,10 +12,12 @@ public class PushService {
 	private static final Set<String> channels = new TreeSet<String>();
 
 	public static synchronized void subscribe(Context context, String channel, Class<? extends Activity> cls) {
+		Parse.checkInitialized(context);
 		channels.add(channel);
 	}
 
 	public static synchronized void unsubscribe(Context context, String channel) {
+		Parse.checkInitialized(context);
 		channels.remove(channel);
 	}
 

@@ -89,6 +89,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -401,8 +402,10 @@ public class Functions
 	{
 		if(MusicMediaPlayer != null)
 		{
-			// One queued track at most. A later call replaces the waiting name.
+			// One queued track at most. A later call replaces the waiting name. The playing track
+			// stops looping, so it ends and the queued one starts.
 			QueuedMusic = audioFile;
+			MusicMediaPlayer.setLooping(false);
 		}
 		else
 		{
@@ -709,11 +712,11 @@ public class Functions
 							e.printStackTrace();
 						}
 
-						try
+						try (FileInputStream in = new FileInputStream(f))
 						{
-							// Only a missing file is caught. The bitmap is rebuilt with filtering,
-							// and a 90 or 270 degree rotation swaps its width and height.
-							Bitmap bm = BitmapFactory.decodeStream(new FileInputStream(f));
+							// Only a missing or unreadable file is caught. The bitmap is rebuilt with
+							// filtering, and a 90 or 270 degree rotation swaps its width and height.
+							Bitmap bm = BitmapFactory.decodeStream(in);
 
 							Matrix matrix = new Matrix();
 							matrix.postRotate(rotate);
@@ -722,7 +725,7 @@ public class Functions
 
 							imageView.setImageBitmap(bm2);
 						}
-						catch(FileNotFoundException e)
+						catch(IOException e)
 						{
 							e.printStackTrace();
 						}
@@ -1755,10 +1758,12 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 				        if (cursor != null)
 				        {
 				            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-				            cursor.moveToFirst();
-
-				            //selectedImagePath is the string path of your image.
-				            selectedImagePath = cursor.getString(column_index);
+				            //selectedImagePath is the string path of your image, where the
+				            //provider keeps a file for it.
+				            if (cursor.moveToFirst() && !cursor.isNull(column_index))
+				            {
+				                selectedImagePath = cursor.getString(column_index);
+				            }
 				            cursor.close();
 				        }
 
@@ -1769,9 +1774,8 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 				        String imageFileName = "SavedImage";
 				        File destinationLocation = new File(Environment.getExternalStorageDirectory() + Functions.k_MediaPath, imageFileName + ".jpg");
 
-				        try{
-				            InputStream in = new FileInputStream(sourceLocation);
-				            OutputStream out = new FileOutputStream(destinationLocation);
+				        try (InputStream in = new FileInputStream(sourceLocation);
+				             OutputStream out = new FileOutputStream(destinationLocation)) {
 
 				            // Copy the bits from input stream to output stream
 				            byte[] buf = new byte[1024];
@@ -1779,8 +1783,6 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 				            while ((len = in.read(buf)) > 0) {
 				                out.write(buf, 0, len);
 				            }
-				            in.close();
-				            out.close();
 				        }
 				         catch (Exception e) {
 				            e.printStackTrace();
@@ -2621,12 +2623,15 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 
             parameters.setPreviewSize(size.width, size.height);
 
-            parameters.getSupportedPictureSizes();
+            List<Size> pictureSizes = parameters.getSupportedPictureSizes();
 
-            // Picture size is fixed at 1024x768 whatever getSupportedPictureSizes reports.
-            // setParameters throws if the camera rejects a value, so the device must support this
-            // size.
+            // Picture size is 1024x768 where the camera supports it, else the first size it
+            // supports: setParameters throws if the camera rejects a value.
             Size bestSize = g_Camera.new Size(1024,768);
+            if (!pictureSizes.contains(bestSize))
+            {
+                bestSize = pictureSizes.get(0);
+            }
 
             parameters.setPictureSize(bestSize.width, bestSize.height);
 

@@ -116,6 +116,9 @@ public class Startup extends GeneratedActivityBase {
 		setContentView(R.layout.default_layout);
 		Functions.StopMusic();
 		m_SaveBackStack = false;
+		// Parse must be initialized before ReadPreferences updates push on the first run, and
+		// before the user, ACL and installation calls below.
+		Parse.initialize(this, getString(R.string.parseID), getString(R.string.parseClientKey));
 		ReadPreferences();
 		
 		/* Copy Database */
@@ -146,8 +149,6 @@ public class Startup extends GeneratedActivityBase {
     	System.loadLibrary("NativeLayout");
 		System.loadLibrary("Dreamphone");
 		Functions.Init();
-		// Parse must be initialized before the user, ACL and installation calls below.
-		Parse.initialize(this, getString(R.string.parseID), getString(R.string.parseClientKey));
 		ParseUser.enableAutomaticUser();
 		ParseACL defaultACL = new ParseACL();
 		// New objects get this empty ACL by default; true also grants the current user read and

@@ -75,6 +75,11 @@ public class MediaTest {
 		App.run(50);
 		assertSame(music, player("MusicMediaPlayer"));
 		assertTrue(music.isPlaying());
+		App.run(1100);
+		MediaPlayer queued = player("MusicMediaPlayer");
+		assertNotSame(music, queued);
+		assertTrue(queued.isPlaying());
+		assertTrue(queued.isLooping());
 
 		Functions.StopMusic();
 		assertNull(player("MusicMediaPlayer"));

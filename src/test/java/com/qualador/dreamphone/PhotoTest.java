@@ -67,7 +67,7 @@ public class PhotoTest {
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
 			MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-			cursor.addRow(new Object[] {picture.getAbsolutePath()});
+			cursor.addRow(new Object[] {picture == null ? null : picture.getAbsolutePath()});
 			return cursor;
 		}
 
@@ -141,6 +141,15 @@ public class PhotoTest {
 		ImageView image = (ImageView) App.view("Image");
 		assertNotNull(image.getDrawable());
 		assertEquals(4, image.getDrawable().getIntrinsicWidth());
+
+		// A picture the gallery keeps no file for leaves the saved one as it was.
+		long before = saved.length();
+		Gallery.picture = null;
+		App.open("CustomiseRandomCaller");
+		Functions.OpenLibrary();
+		App.returnResult(Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/images/2")));
+		assertOnlyScreen(ChosenImage.class, "CustomiseRandomCaller");
+		assertEquals(before, saved.length());
 	}
 
 	@Test
@@ -168,6 +177,8 @@ public class PhotoTest {
 		preview.surfaceChanged(surface.getHolder(), 0, 1024, 768);
 		Camera camera = Functions.g_Camera;
 		assertTrue(shadowOf(camera).isPreviewing());
+		Camera.Parameters parameters = camera.getParameters();
+		assertTrue(parameters.getSupportedPictureSizes().contains(parameters.getPictureSize()));
 
 		preview.TakePicture();
 		assertTrue(new File(media, "SavedPhoto.jpg").exists());
