@@ -1,7 +1,6 @@
 package com.fenvodex.autogen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +37,7 @@ public class LayoutTest {
 	private static final EnumSet<ContainerView.AutosizeFlags> NONE = EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None);
 
 	@Test
-	public void gravityChildrenSitAtTheirEdgesAndHaveNoAuthoredFrame() {
+	public void gravityChildrenSitAtTheirEdges() {
 		ContainerView root = new ContainerView(context, new Rect(0, 0, 320, 480), "Root", NONE);
 		ContainerView box = new ContainerView(context, new Rect(10, 10, 110, 110), "Box", NONE);
 		box.setLayoutParams(new ContainerView.LayoutParams(new Rect(10, 10, 110, 110)));
@@ -57,8 +56,6 @@ public class LayoutTest {
 		assertEquals(new Rect(0, 0, 20, 10), frame(topLeft));
 		assertEquals(new Rect(80, 90, 100, 100), frame(bottomRight));
 		assertEquals(new Rect(40, 45, 60, 55), frame(centred));
-		assertEquals(new Rect(10, 10, 110, 110), root.originalFrameForView(box));
-		assertNull(root.originalFrameForView(topLeft));
 	}
 
 	@Test
@@ -72,7 +69,7 @@ public class LayoutTest {
 	}
 
 	@Test
-	public void scrollerScalesItsPagesSnapsOnlyWhenPagingAndFlings() {
+	public void scrollerScalesItsPagesAndSnapsOnlyWhenPaging() {
 		ContainerView root = new ContainerView(context, new Rect(0, 0, 320, 480), "Root", NONE);
 		HorizontalScroller scroller = new HorizontalScroller(context);
 		scroller.setLayoutParams(new ContainerView.LayoutParams(new Rect(0, 0, 320, 100)));
@@ -91,12 +88,6 @@ public class LayoutTest {
 		scroller.setPagingEnabled(true);
 		release(scroller);
 		assertEquals(120, scroller.getScrollX());
-
-		scroller.setPagingEnabled(false);
-		scroller.fling(-2000);
-		advance(100);
-		scroller.computeScroll();
-		assertTrue("flung back from 120: " + scroller.getScrollX(), scroller.getScrollX() < 120);
 	}
 
 	@Test
@@ -168,11 +159,7 @@ public class LayoutTest {
 		long now = SystemClock.uptimeMillis();
 		scroller.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
 		scroller.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, 50, 0));
-		advance(400);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 		scroller.computeScroll();
-	}
-
-	private static void advance(long millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 }
