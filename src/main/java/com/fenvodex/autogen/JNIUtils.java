@@ -29,20 +29,12 @@ public class JNIUtils
 		
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 		Document document;
-		try
+		try (InputStream stream = CustomApplication.getAppContext().getAssets().open(file))
 		{	
 			DocumentBuilder db = dbf.newDocumentBuilder();
 			InputSource is = new InputSource();
-			InputStream stream = CustomApplication.getAppContext().getAssets().open(file);
 			is.setByteStream(stream);
-			try
-			{
-				document = db.parse(is);
-			}
-			finally
-			{
-				stream.close();
-			}
+			document = db.parse(is);
 		}
 		catch (ParserConfigurationException e)
 		{
