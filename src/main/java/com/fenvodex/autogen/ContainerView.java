@@ -661,7 +661,7 @@ public class ContainerView extends ViewGroup {
                  
                  do
                  {
-                     float drawnImageWidth, drawnImageHeight, ImageXScale, ImageYScale, scale;
+                     float drawnImageWidth, drawnImageHeight, imageXScale, imageYScale, scale;
                      
                      remeasure = false;
                      
@@ -674,28 +674,28 @@ public class ContainerView extends ViewGroup {
                      switch (scaleType)
                      {
                          case CENTER_CROP:
-                             ImageXScale = (float)childFrame.width() / childImage.getIntrinsicWidth();
-                             ImageYScale = (float)childFrame.height() / childImage.getIntrinsicHeight();
-                             scale = Math.max(ImageXScale, ImageYScale);
+                             imageXScale = (float)childFrame.width() / childImage.getIntrinsicWidth();
+                             imageYScale = (float)childFrame.height() / childImage.getIntrinsicHeight();
+                             scale = Math.max(imageXScale, imageYScale);
                              if (scale < 1.0f)
                                  scale = 1.0f;
                              drawnImageWidth = childImage.getIntrinsicWidth() * scale;
                              drawnImageHeight = childImage.getIntrinsicHeight() * scale;
                              break;
                          case CENTER_INSIDE:
-                             ImageXScale = (float)childFrame.width() / childImage.getIntrinsicWidth();
-                             ImageYScale = (float)childFrame.height() / childImage.getIntrinsicHeight();
-                             scale = Math.min(ImageXScale, ImageYScale);
+                             imageXScale = (float)childFrame.width() / childImage.getIntrinsicWidth();
+                             imageYScale = (float)childFrame.height() / childImage.getIntrinsicHeight();
+                             scale = Math.min(imageXScale, imageYScale);
                              if (scale < 1.0f)
                                  scale = 1.0f;
                              drawnImageWidth = childImage.getIntrinsicWidth() * scale;
                              drawnImageHeight = childImage.getIntrinsicHeight() * scale;
                              break;
                          case FIT_XY:
-                             ImageXScale = (float)childFrame.width() / childImage.getIntrinsicWidth();
-                             ImageYScale = (float)childFrame.height() / childImage.getIntrinsicHeight();
-                             drawnImageWidth = Math.max(childImage.getIntrinsicWidth() * ImageXScale, childImage.getIntrinsicWidth());
-                             drawnImageHeight = Math.max(childImage.getIntrinsicHeight() * ImageYScale, childImage.getIntrinsicHeight());
+                             imageXScale = (float)childFrame.width() / childImage.getIntrinsicWidth();
+                             imageYScale = (float)childFrame.height() / childImage.getIntrinsicHeight();
+                             drawnImageWidth = Math.max(childImage.getIntrinsicWidth() * imageXScale, childImage.getIntrinsicWidth());
+                             drawnImageHeight = Math.max(childImage.getIntrinsicHeight() * imageYScale, childImage.getIntrinsicHeight());
                              break;
                          default:
                              break;

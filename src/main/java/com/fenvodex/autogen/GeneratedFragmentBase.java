@@ -246,9 +246,9 @@ public class GeneratedFragmentBase extends Fragment implements HorizontalScrolle
         				String imageFileName = (String)valueObject;
 
         				imageFileName = imageFileName.toLowerCase();
-        				int length = imageFileName.lastIndexOf('.');
-        				if (length > 0) {
-        					imageFileName = imageFileName.substring(0, length);
+        				int extensionIndex = imageFileName.lastIndexOf('.');
+        				if (extensionIndex > 0) {
+        					imageFileName = imageFileName.substring(0, extensionIndex);
         				}
 
         				Context context = CustomApplication.getAppContext();
@@ -395,7 +395,7 @@ public class GeneratedFragmentBase extends Fragment implements HorizontalScrolle
 			return ret;
 		}
 
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			return 0;
 		}
 
@@ -417,8 +417,8 @@ public class GeneratedFragmentBase extends Fragment implements HorizontalScrolle
 						{
 
 							// Initialize the template section heading
-							Class fragmentClass = Class.forName("com.fenvodex.genclasses." + source.headerItemTemplate);
-							Constructor<?> ctor = fragmentClass.getConstructor(Context.class, HashMap.class);
+							Class itemClass = Class.forName("com.fenvodex.genclasses." + source.headerItemTemplate);
+							Constructor<?> ctor = itemClass.getConstructor(Context.class, HashMap.class);
 							retView = (View)ctor.newInstance(new Object[] {container.getContext(), null});
 						}
 						catch (java.lang.InstantiationException e)
@@ -470,8 +470,8 @@ public class GeneratedFragmentBase extends Fragment implements HorizontalScrolle
 						{
 
 						// Initialize the list item template
-						Class fragmentClass = Class.forName("com.fenvodex.genclasses." + templateString);
-						Constructor<?> ctor = fragmentClass.getConstructor(Context.class, HashMap.class);
+						Class itemClass = Class.forName("com.fenvodex.genclasses." + templateString);
+						Constructor<?> ctor = itemClass.getConstructor(Context.class, HashMap.class);
 						retView = (View)ctor.newInstance(new Object[] {container.getContext(), null});
 						}
 						catch (ClassNotFoundException e)

@@ -247,7 +247,7 @@ public class Phoning_Gen extends GeneratedFragmentBase
         // Returning true consumes every touch, so while the Text container is visible nothing
         // beneath it receives input.
         view_8.setOnTouchListener(new OnTouchListener(){
-            public boolean onTouch(View arg0, MotionEvent arg1) {
+            public boolean onTouch(View v, MotionEvent event) {
                 return true;
             }
         });

@@ -216,8 +216,8 @@ public class SplashScreen_Gen extends GeneratedFragmentBase
 		    	// the time actually elapsed. Change both together.
 		    	arguments[0].Value = 10.0f/1000.0f;
 
-		     	String setupFunction = "void UpdateSplash(float deltaTime)";
-			 	ScriptState.CallFunction(setupFunction, arguments);
+		     	String updateFunction = "void UpdateSplash(float deltaTime)";
+			 	ScriptState.CallFunction(updateFunction, arguments);
 
 		    	m_Fragment.get().onUpdate(10.0f/1000.0f);
         	}   	

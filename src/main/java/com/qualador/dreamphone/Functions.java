@@ -214,12 +214,12 @@ public class Functions
 
 						while(true)
 						{
-							int size2 = ins.read(buffer);
-							if(size2 == -1)
+							int bytesRead = ins.read(buffer);
+							if(bytesRead == -1)
 							{
 								break;
 							}
-							fos.write(buffer,0,size2);
+							fos.write(buffer,0,bytesRead);
 						}
 						ins.close();
 						fos.close();
@@ -721,9 +721,9 @@ public class Functions
 							Matrix matrix = new Matrix();
 							matrix.postRotate(rotate);
 
-							Bitmap bm2 = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
+							Bitmap rotatedBm = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
 
-							imageView.setImageBitmap(bm2);
+							imageView.setImageBitmap(rotatedBm);
 						}
 						catch(IOException e)
 						{
@@ -1139,15 +1139,15 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 					if(theView instanceof ImageView)
 					{
 						ImageView imageView = (ImageView)theView;
-						BitmapDrawable d2 = (BitmapDrawable)imageView.getDrawable();
-						Bitmap bm = d2.getBitmap();
+						BitmapDrawable drawable = (BitmapDrawable)imageView.getDrawable();
+						Bitmap bm = drawable.getBitmap();
 						Matrix matrix = new Matrix();
 
 						matrix.setScale(newScale, newScale);
 
-						Bitmap bm2 = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
+						Bitmap scaledBm = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
 
-						imageView.setImageBitmap(bm2);
+						imageView.setImageBitmap(scaledBm);
 					}
 				}
 			}
@@ -1368,9 +1368,9 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 		}
 
 
-		String temp = PurchasingManager.initiateItemDataRequest(itemSet);
+		String requestId = PurchasingManager.initiateItemDataRequest(itemSet);
 
-		Log.d("GGR",temp);
+		Log.d("GGR",requestId);
 
 		// This timer fires the callback 500 ms later whether or not the store has answered. It
 		// does not use PurchaseObserver.callback, so the same script function can run twice: once
@@ -2044,9 +2044,9 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 	    Activity activity = CustomApplication.GetCurrentActivity();
 	    activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-	    int width = displaymetrics.heightPixels;
+	    int height = displaymetrics.heightPixels;
 
-	    return width;
+	    return height;
 	}
 
 	static void SetViewRotation( String screenName, String viewName, float radians )
@@ -2070,37 +2070,37 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 						View childView = containerView.getChildAt(i);
 						if(childView instanceof ImageView)
 						{
-				            ImageView areYouSureText = (ImageView)childView;
+				            ImageView imageView = (ImageView)childView;
 
 				            // Example: π/2 radians gives 90 degrees. A zero-length, fill-after
 				            // rotation holds the angle around the image's current centre; the
 				            // bitmap itself is not rotated.
 				            float degrees = (float) (radians / Math.PI * 180.0);
-				            Animation animation = new RotateAnimation(degrees, degrees, areYouSureText.getWidth()/2.0f, areYouSureText.getHeight()/2.0f);
+				            Animation animation = new RotateAnimation(degrees, degrees, imageView.getWidth()/2.0f, imageView.getHeight()/2.0f);
 				            animation.setFillAfter(true);
 				            animation.setDuration(0);
-				    		areYouSureText.setAnimation(animation);
+				    		imageView.setAnimation(animation);
 
 
-							areYouSureText.setScaleType(ScaleType.MATRIX);
-				    		areYouSureText.invalidate();
+							imageView.setScaleType(ScaleType.MATRIX);
+				    		imageView.invalidate();
 						}
 					}
 
 				}
 				else if ( theView != null && theView instanceof ImageView)
 				{
-					ImageView areYouSureText = (ImageView)theView;
+					ImageView imageView = (ImageView)theView;
 
 		            float degrees = (float) (radians / Math.PI * 180.0);
-		            Animation animation = new RotateAnimation(degrees, degrees, areYouSureText.getWidth()/2.0f, areYouSureText.getHeight()/2.0f);
+		            Animation animation = new RotateAnimation(degrees, degrees, imageView.getWidth()/2.0f, imageView.getHeight()/2.0f);
 		            animation.setFillAfter(true);
 		            animation.setDuration(0);
-		    		areYouSureText.setAnimation(animation);
+		    		imageView.setAnimation(animation);
 
 
-					areYouSureText.setScaleType(ScaleType.MATRIX);
-		    		areYouSureText.invalidate();
+					imageView.setScaleType(ScaleType.MATRIX);
+		    		imageView.invalidate();
 				}
 			}
 
@@ -2133,9 +2133,9 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 	/**
 	 * The current activity must be a Startup, or the cast throws.
 	 */
-	public static void SaveDefaultName(String srting)
+	public static void SaveDefaultName(String name)
 	{
-		((Startup) CustomApplication.GetCurrentActivity()).setDefaultName(srting);
+		((Startup) CustomApplication.GetCurrentActivity()).setDefaultName(name);
 	}
 
 	public static String GetDefaultName()
@@ -2762,12 +2762,12 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 
 		   while(true)
 		   {
-		       int size2 = ins.read(buffer);
-		       if(size2 == -1)
+		       int bytesRead = ins.read(buffer);
+		       if(bytesRead == -1)
 		       {
 		           break;
 		       }
-		        outStream.write(buffer,0,size2);
+		        outStream.write(buffer,0,bytesRead);
 		   }
 		   ins.close();
 		   outStream.close();
