@@ -341,12 +341,12 @@ public class ContainerView extends ViewGroup {
             {
                 // Candidate container frame, starting from the offset and size reached so far in
                 // this pass.
-                int newWidth = width;;
+                int newWidth = width;
                 int newHeight = height;
                 Rect newFrame = new Rect(xOffset, yOffset, xOffset + newWidth, yOffset + newHeight);
                 
                 Rect subviewFrame = m_CalculatedViewFrames.get(subview);
-                Boolean frameUpdated = false;
+                boolean frameUpdated = false;
                 Log.d("Container", "View has resized to "
                         + subviewFrame.left + ", "
                         + subviewFrame.top + ", "
@@ -480,12 +480,12 @@ public class ContainerView extends ViewGroup {
      * originalFrame, the size the child frames were authored for, and stores it in
      * m_CalculatedViewFrames.
      */
-    public Boolean measureView(View view, Rect originalFrame, int newWidth, int newHeight)
+    public boolean measureView(View view, Rect originalFrame, int newWidth, int newHeight)
     {
          float xScale = (float)newWidth / originalFrame.width();
          float yScale = (float)newHeight / originalFrame.height();
          float density = getResources().getDisplayMetrics().density;
-         Boolean hasChanged = false;
+         boolean hasChanged = false;
          
          // Children added without a rect frame are placed by gravity instead of being scaled. This
          // branch always leaves hasChanged false.
@@ -549,8 +549,6 @@ public class ContainerView extends ViewGroup {
              Rect childFrame = new Rect(childOriginalFrame.left, childOriginalFrame.top, childOriginalFrame.right, childOriginalFrame.bottom);
              originalRight = childOriginalFrame.left + childOriginalFrame.width();
              originalBottom = childOriginalFrame.top + childOriginalFrame.height();
-             View childView;
-             
              EnumSet<AutosizeFlags> autosizeFlags = m_ViewAutosizeFlag.get(view);
              if (autosizeFlags.contains(AutosizeFlags.AutosizeFlag_VariableWidth))
              {
@@ -563,7 +561,6 @@ public class ContainerView extends ViewGroup {
              if (autosizeFlags.contains(AutosizeFlags.AutosizeFlag_FixedLeft))
              {
                  float leftPos = childOriginalFrame.left;
-                 int i;
                  
                  // Without the density-independent flag the margin is multiplied by display
                  // density, e.g. left 10 at density 2 gives 20.
@@ -571,8 +568,7 @@ public class ContainerView extends ViewGroup {
                  {
                      leftPos *= density;
                  }
-                 i = (int) leftPos;
-                 childFrame.offsetTo(i, childFrame.top);
+                 childFrame.offsetTo((int) leftPos, childFrame.top);
              }
              if (autosizeFlags.contains(AutosizeFlags.AutosizeFlag_FixedRight))
              {
@@ -637,8 +633,7 @@ public class ContainerView extends ViewGroup {
              
              if (view instanceof ImageView)
              {
-                 childView = view;
-                 ImageView childImageView = (ImageView)childView;
+                 ImageView childImageView = (ImageView)view;
                  childImage = childImageView.getDrawable();
                  scaleType = childImageView.getScaleType();
              }
@@ -646,8 +641,7 @@ public class ContainerView extends ViewGroup {
              // reads the same drawable and scale type twice.
              if (view instanceof ImageButton)
              {
-                 childView = view;
-                 ImageButton childButtonView = (ImageButton)childView;
+                 ImageButton childButtonView = (ImageButton)view;
                  childImage = childButtonView.getDrawable();
                  scaleType = childButtonView.getScaleType();
              }
@@ -708,40 +702,38 @@ public class ContainerView extends ViewGroup {
                              !autosizeFlags.contains(AutosizeFlags.AutosizeFlag_LockWidth) &&
                          (childFrame.width() < drawnImageWidth))
                      {
-                         float newimageWidth = drawnImageWidth;
                          if (!autosizeFlags.contains(AutosizeFlags.AutosizeFlag_FixedLeft))
                          {
                              if (autosizeFlags.contains(AutosizeFlags.AutosizeFlag_FixedRight))
                              {
-                                 childFrame.left = (int)(childFrame.left + childFrame.width() - newimageWidth);
+                                 childFrame.left = (int)(childFrame.left + childFrame.width() - drawnImageWidth);
                              }
                              else
                              {
-                                 childFrame.left = (int)(childFrame.left + (0.5f * (childFrame.width() - newimageWidth)));
+                                 childFrame.left = (int)(childFrame.left + (0.5f * (childFrame.width() - drawnImageWidth)));
                              }
                          }
                 
-                         childFrame.right = (int)(childFrame.left + newimageWidth + 0.5f);
+                         childFrame.right = (int)(childFrame.left + drawnImageWidth + 0.5f);
                          hasChanged = true;
                      }
                      if (!autosizeFlags.contains(AutosizeFlags.AutosizeFlag_VariableHeight) &&
                              !autosizeFlags.contains(AutosizeFlags.AutosizeFlag_LockHeight) &&
                          (childFrame.height() < drawnImageHeight))
                      {
-                         float newimageHeight = drawnImageHeight;
                          if (!autosizeFlags.contains(AutosizeFlags.AutosizeFlag_FixedTop))
                          {
                              if (autosizeFlags.contains(AutosizeFlags.AutosizeFlag_FixedBottom))
                              {
-                                 childFrame.top = (int)(childFrame.top + childFrame.height() - newimageHeight);
+                                 childFrame.top = (int)(childFrame.top + childFrame.height() - drawnImageHeight);
                              }
                              else
                              {
-                                 childFrame.top = (int)(childFrame.top + (0.5f * (childFrame.height() - newimageHeight)));
+                                 childFrame.top = (int)(childFrame.top + (0.5f * (childFrame.height() - drawnImageHeight)));
                              }
                          }
                 
-                         childFrame.bottom = (int)(childFrame.top + newimageHeight + 0.5f);
+                         childFrame.bottom = (int)(childFrame.top + drawnImageHeight + 0.5f);
                          hasChanged = true;
                      }
 

@@ -184,7 +184,7 @@ public class GeneratedFragmentBase extends Fragment implements HorizontalScrolle
 			viewThatWeWantBack =  rootView.findViewByName(fieldName);
 		}
 
-		return (View) viewThatWeWantBack;
+		return viewThatWeWantBack;
 	}
 	
 	public Context getContext() {
@@ -217,8 +217,6 @@ public class GeneratedFragmentBase extends Fragment implements HorizontalScrolle
 	
 	// This utility method will setup everything about a container item from the specified dictionary
 	static void setupItem(ContainerView rootView, HashMap dictionary ) {
-		final HashMap p = dictionary;
-		
 		// Go through and look through the fields we were passed and set them on the objects we find embedded in this view
 		Iterator it = dictionary.keySet().iterator();
         while (it.hasNext()) {
@@ -230,7 +228,7 @@ public class GeneratedFragmentBase extends Fragment implements HorizontalScrolle
         		
         		if(foundObject instanceof LabelWithInfo) {
         			LabelWithInfo label = (LabelWithInfo)foundObject;
-    				Object valueObject = p.get(fieldName);
+    				Object valueObject = dictionary.get(fieldName);
     				
     				if(valueObject instanceof String) {
     					label.setText( (String)valueObject );
@@ -242,7 +240,7 @@ public class GeneratedFragmentBase extends Fragment implements HorizontalScrolle
         		else {
         			if (foundObject instanceof ImageView) {
         				ImageView img = (ImageView)foundObject;
-        				Object valueObject = p.get(fieldName);
+        				Object valueObject = dictionary.get(fieldName);
         				String imageFileName = (String)valueObject;
 
         				imageFileName = imageFileName.toLowerCase();
@@ -264,7 +262,7 @@ public class GeneratedFragmentBase extends Fragment implements HorizontalScrolle
         	}
         	}
 
-		storeTagForButtons(p,rootView);
+		storeTagForButtons(dictionary,rootView);
 	}
 
     public static class FontInfo
@@ -515,9 +513,9 @@ public class GeneratedFragmentBase extends Fragment implements HorizontalScrolle
 				
 				GeneratedFragmentBase.setupItem((ContainerView)listItemBase.getChildAt(0), dictionary);
 				if (retView instanceof GeneratedListItemBase) {
-					((GeneratedListItemBase)retView).setupFromDictionary(dictionary);
+					listItemBase.setupFromDictionary(dictionary);
 					int itemIndex = index - baseIndex;
-					((GeneratedListItemBase)retView).updateItem((ContainerView)listItemBase.getChildAt(0), dictionary , itemIndex);
+					listItemBase.updateItem((ContainerView)listItemBase.getChildAt(0), dictionary , itemIndex);
 				}
 			}
 			
@@ -669,7 +667,7 @@ public class GeneratedFragmentBase extends Fragment implements HorizontalScrolle
 					index = parsedString.indexOf("$");
 					
 					if(index >= 0) {
-						String remainingString = parsedString.subSequence(index + 1, index + 1 + parsedString.length() - (index + 1)).toString();
+						String remainingString = parsedString.substring(index + 1);
 						
 						Matcher matcher = pattern.matcher(remainingString);
 						

@@ -36,7 +36,7 @@ public class GeneratedListItemBase extends FrameLayout {
 	protected void setupViews() {
 		int numChildren = getChildCount();
 		for (int child = 0; child < numChildren; ++child) {
-			Class<?> containerClass = com.fenvodex.autogen.ContainerView.class;			
+			Class<?> containerClass = ContainerView.class;			
 			View childView = getChildAt(child);
 			if (containerClass.isAssignableFrom(childView.getClass())) {
 				ContainerView containerView = (ContainerView)childView;
@@ -177,7 +177,7 @@ public class GeneratedListItemBase extends FrameLayout {
 
 		if (m_FontsDictionary != null)
 		{
-			HashMap fontDictionary = (HashMap) m_FontsDictionary.get((String) fontStyle);
+			HashMap fontDictionary = (HashMap) m_FontsDictionary.get(fontStyle);
 			if (fontDictionary != null)
 			{
 				String fontName = (String) fontDictionary.get("FontName");

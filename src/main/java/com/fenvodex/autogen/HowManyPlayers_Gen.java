@@ -1,7 +1,20 @@
 package com.fenvodex.autogen;
 
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
+
+import com.fenvodex.genclasses.MainMenu;
+
+import java.lang.ref.WeakReference;
+import java.util.EnumSet;
 
 /**
  * Fragment for the player-count screen, built in code on a 320 by 480 layout grid. The count, help
@@ -21,17 +34,16 @@ public class HowManyPlayers_Gen extends GeneratedFragmentBase
 	 * Rect(130, 144, 319, 233) is 189 wide and 89 high. Each container's constructor and its
 	 * addSubview call take the same flag set, so the two must change together.
 	 */
-	protected android.view.View createView(final HowManyPlayers_Gen controller)
+	protected View createView(final HowManyPlayers_Gen controller)
 	{
 
 		// Create the main view.
 		
-		ContainerView RootView = new com.fenvodex.autogen.ContainerView(controller.getContext(), new android.graphics.Rect(0, 0, 320, 480), "RootView", java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedLeft, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedTop, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedRight, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedBottom, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_VariableWidth, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_VariableHeight));
-		((ContainerView)RootView).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0xffffff));
+		ContainerView RootView = new ContainerView(controller.getContext(), new Rect(0, 0, 320, 480), "RootView", EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None, ContainerView.AutosizeFlags.AutosizeFlag_FixedLeft, ContainerView.AutosizeFlags.AutosizeFlag_FixedTop, ContainerView.AutosizeFlags.AutosizeFlag_FixedRight, ContainerView.AutosizeFlags.AutosizeFlag_FixedBottom, ContainerView.AutosizeFlags.AutosizeFlag_VariableWidth, ContainerView.AutosizeFlags.AutosizeFlag_VariableHeight));
+		RootView.setBackgroundDrawable(new ColorDrawable(0xffffff));
 		// Like every ColorDrawable(0xffffff) in this method, the background just set has a zero
 		// alpha byte and is fully transparent; padding is zero throughout.
-		android.graphics.Rect init_RootView_padding = new android.graphics.Rect(0, 0, 0, 0);
-		((ContainerView)RootView).setPadding(init_RootView_padding.left, init_RootView_padding.top, init_RootView_padding.right, init_RootView_padding.bottom);
+		RootView.setPadding(0, 0, 0, 0);
 		
 		// Create Background
 		
@@ -42,27 +54,26 @@ public class HowManyPlayers_Gen extends GeneratedFragmentBase
 			// The key names a drawable for the selected language, which is then looked up by name
 			// at run time.
 			int Background_imageID;
-			String Background_imageString = com.fenvodex.autogen.AppendLanguage.languageSelectedStringForKey("bg_mainmenu");
+			String Background_imageString = AppendLanguage.languageSelectedStringForKey("bg_mainmenu");
 			// getIdentifier returns 0 when no drawable of that name exists; the image is then left
 			// empty and nothing fails here.
 			Background_imageID = controller.getContext().getResources().getIdentifier(Background_imageString, "drawable", controller.getContext().getPackageName());
-			((ImageView)Background).setImageResource(Background_imageID);
-			((ImageView)Background).setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
-			((ImageView)Background).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0xffffff));
+			Background.setImageResource(Background_imageID);
+			Background.setScaleType(ImageView.ScaleType.CENTER_CROP);
+			Background.setBackgroundDrawable(new ColorDrawable(0xffffff));
 			// The layout rect below is 321 by 482, one unit wider and two units taller than the
 			// 320 by 480 root.
-			android.graphics.Rect init_Background_padding = new android.graphics.Rect(0, 0, 0, 0);
-			((ImageView)Background).setPadding(init_Background_padding.left, init_Background_padding.top, init_Background_padding.right, init_Background_padding.bottom);
+			Background.setPadding(0, 0, 0, 0);
 			
 			
 			// Create View layout parameters.
 			
-			ContainerView.LayoutParams Background_layoutParams = new com.fenvodex.autogen.ContainerView.LayoutParams(new android.graphics.Rect(0, 0, 321, 482));
-			((ImageView)Background).setLayoutParams(Background_layoutParams);
+			ContainerView.LayoutParams Background_layoutParams = new ContainerView.LayoutParams(new Rect(0, 0, 321, 482));
+			Background.setLayoutParams(Background_layoutParams);
 			
 			// Add View to RootView object.
 			
-			((ContainerView)RootView).addSubview(Background, java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedLeft, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedTop, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedRight, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedBottom, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_VariableWidth, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_VariableHeight), "Background");
+			RootView.addSubview(Background, EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None, ContainerView.AutosizeFlags.AutosizeFlag_FixedLeft, ContainerView.AutosizeFlags.AutosizeFlag_FixedTop, ContainerView.AutosizeFlags.AutosizeFlag_FixedRight, ContainerView.AutosizeFlags.AutosizeFlag_FixedBottom, ContainerView.AutosizeFlags.AutosizeFlag_VariableWidth, ContainerView.AutosizeFlags.AutosizeFlag_VariableHeight), "Background");
 		}
 		
 		// Create ManyPlayersText
@@ -70,27 +81,26 @@ public class HowManyPlayers_Gen extends GeneratedFragmentBase
 		{
 			// The label sits at Rect(29, 114, 291, 154), a 262 by 40 box, in opaque white text.
 			// Its flags list VariableWidth and VariableHeight but no fixed edge.
-			com.fenvodex.autogen.LabelWithInfo ManyPlayersText = new com.fenvodex.autogen.LabelWithInfo(controller.getContext());
-			((LabelWithInfo)ManyPlayersText).setText("How Many Players?");
-			((LabelWithInfo)ManyPlayersText).setTextColor(android.graphics.Color.argb(255, (int) 255, (int) 255, (int) 255));
+			LabelWithInfo ManyPlayersText = new LabelWithInfo(controller.getContext());
+			ManyPlayersText.setText("How Many Players?");
+			ManyPlayersText.setTextColor(Color.argb(255, 255, 255, 255));
 			// Typeface and size both come from the base class's "Default" font entry.
 			GeneratedFragmentBase.FontInfo fontInfo_ManyPlayersText = controller.getFont("Default");
-			((LabelWithInfo)ManyPlayersText).setTypeface(fontInfo_ManyPlayersText.Font);
-			((LabelWithInfo)ManyPlayersText).setTextSize(fontInfo_ManyPlayersText.Size);
-			((LabelWithInfo)ManyPlayersText).setGravity(android.view.Gravity.CENTER);
-			((LabelWithInfo)ManyPlayersText).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0xffffff));
-			android.graphics.Rect init_ManyPlayersText_padding = new android.graphics.Rect(0, 0, 0, 0);
-			((LabelWithInfo)ManyPlayersText).setPadding(init_ManyPlayersText_padding.left, init_ManyPlayersText_padding.top, init_ManyPlayersText_padding.right, init_ManyPlayersText_padding.bottom);
+			ManyPlayersText.setTypeface(fontInfo_ManyPlayersText.Font);
+			ManyPlayersText.setTextSize(fontInfo_ManyPlayersText.Size);
+			ManyPlayersText.setGravity(Gravity.CENTER);
+			ManyPlayersText.setBackgroundDrawable(new ColorDrawable(0xffffff));
+			ManyPlayersText.setPadding(0, 0, 0, 0);
 			
 			
 			// Create View layout parameters.
 			
-			ContainerView.LayoutParams ManyPlayersText_layoutParams = new com.fenvodex.autogen.ContainerView.LayoutParams(new android.graphics.Rect(29, 114, 291, 154));
-			((LabelWithInfo)ManyPlayersText).setLayoutParams(ManyPlayersText_layoutParams);
+			ContainerView.LayoutParams ManyPlayersText_layoutParams = new ContainerView.LayoutParams(new Rect(29, 114, 291, 154));
+			ManyPlayersText.setLayoutParams(ManyPlayersText_layoutParams);
 			
 			// Add View to RootView object.
 			
-			((ContainerView)RootView).addSubview(ManyPlayersText, java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_VariableWidth, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_VariableHeight), "ManyPlayersText");
+			RootView.addSubview(ManyPlayersText, EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None, ContainerView.AutosizeFlags.AutosizeFlag_VariableWidth, ContainerView.AutosizeFlags.AutosizeFlag_VariableHeight), "ManyPlayersText");
 		}
 		
 		// Create ButtonsContainer
@@ -98,20 +108,19 @@ public class HowManyPlayers_Gen extends GeneratedFragmentBase
 		{
 			// Full-screen layer holding the four count buttons. It spans the root from (0, 0), so
 			// its children's rects read as root coordinates.
-			com.fenvodex.autogen.ContainerView ButtonsContainer = new com.fenvodex.autogen.ContainerView(controller.getContext(), new android.graphics.Rect(0, 0, 320, 480), "ButtonsContainer", java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedLeft, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedTop, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedRight, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedBottom, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_VariableWidth, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_VariableHeight));
-			((ContainerView)ButtonsContainer).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0xffffff));
-			android.graphics.Rect init_ButtonsContainer_padding = new android.graphics.Rect(0, 0, 0, 0);
-			((ContainerView)ButtonsContainer).setPadding(init_ButtonsContainer_padding.left, init_ButtonsContainer_padding.top, init_ButtonsContainer_padding.right, init_ButtonsContainer_padding.bottom);
+			ContainerView ButtonsContainer = new ContainerView(controller.getContext(), new Rect(0, 0, 320, 480), "ButtonsContainer", EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None, ContainerView.AutosizeFlags.AutosizeFlag_FixedLeft, ContainerView.AutosizeFlags.AutosizeFlag_FixedTop, ContainerView.AutosizeFlags.AutosizeFlag_FixedRight, ContainerView.AutosizeFlags.AutosizeFlag_FixedBottom, ContainerView.AutosizeFlags.AutosizeFlag_VariableWidth, ContainerView.AutosizeFlags.AutosizeFlag_VariableHeight));
+			ButtonsContainer.setBackgroundDrawable(new ColorDrawable(0xffffff));
+			ButtonsContainer.setPadding(0, 0, 0, 0);
 			
 			
 			// Create View layout parameters.
 			
-			ContainerView.LayoutParams ButtonsContainer_layoutParams = new com.fenvodex.autogen.ContainerView.LayoutParams(new android.graphics.Rect(0, 0, 320, 480));
-			((ContainerView)ButtonsContainer).setLayoutParams(ButtonsContainer_layoutParams);
+			ContainerView.LayoutParams ButtonsContainer_layoutParams = new ContainerView.LayoutParams(new Rect(0, 0, 320, 480));
+			ButtonsContainer.setLayoutParams(ButtonsContainer_layoutParams);
 			
 			// Add View to RootView object.
 			
-			((ContainerView)RootView).addSubview(ButtonsContainer, java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedLeft, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedTop, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedRight, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedBottom, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_VariableWidth, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_VariableHeight), "ButtonsContainer");
+			RootView.addSubview(ButtonsContainer, EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None, ContainerView.AutosizeFlags.AutosizeFlag_FixedLeft, ContainerView.AutosizeFlags.AutosizeFlag_FixedTop, ContainerView.AutosizeFlags.AutosizeFlag_FixedRight, ContainerView.AutosizeFlags.AutosizeFlag_FixedBottom, ContainerView.AutosizeFlags.AutosizeFlag_VariableWidth, ContainerView.AutosizeFlags.AutosizeFlag_VariableHeight), "ButtonsContainer");
 			
 			// Create One
 			
@@ -120,186 +129,178 @@ public class HowManyPlayers_Gen extends GeneratedFragmentBase
 				// 340. Each one therefore overlaps the previous one by 22 to 25 units, and the
 				// later slot is added later. The rect passed to the constructor must equal the one
 				// in the layout params.
-				com.fenvodex.autogen.ContainerView One = new com.fenvodex.autogen.ContainerView(controller.getContext(), new android.graphics.Rect(130, 144, 319, 233), "One", java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None));
-				((ContainerView)One).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0xffffff));
-				android.graphics.Rect init_One_padding = new android.graphics.Rect(0, 0, 0, 0);
-				((ContainerView)One).setPadding(init_One_padding.left, init_One_padding.top, init_One_padding.right, init_One_padding.bottom);
+				ContainerView One = new ContainerView(controller.getContext(), new Rect(130, 144, 319, 233), "One", EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None));
+				One.setBackgroundDrawable(new ColorDrawable(0xffffff));
+				One.setPadding(0, 0, 0, 0);
 				
 				
 				// Create View layout parameters.
 				
-				ContainerView.LayoutParams One_layoutParams = new com.fenvodex.autogen.ContainerView.LayoutParams(new android.graphics.Rect(130, 144, 319, 233));
-				((ContainerView)One).setLayoutParams(One_layoutParams);
+				ContainerView.LayoutParams One_layoutParams = new ContainerView.LayoutParams(new Rect(130, 144, 319, 233));
+				One.setLayoutParams(One_layoutParams);
 				
 				// Add One to ButtonsContainer object.
 				
-				((ContainerView)ButtonsContainer).addSubview(One, java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None), "One");
+				ButtonsContainer.addSubview(One, EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None), "One");
 				
 				// Create view_5
 				
 				{
 					// Calculate language-specific data.
 					
-					com.fenvodex.autogen.ButtonWithInfo view_5 = new com.fenvodex.autogen.ButtonWithInfo(controller.getContext());
+					ButtonWithInfo view_5 = new ButtonWithInfo(controller.getContext());
 					// The image key for this slot is button_noplayer_1; the other slots use _2 to
 					// _4 in the same top-to-bottom order.
 					int view_5_imageID;
-					String view_5_imageString = com.fenvodex.autogen.AppendLanguage.languageSelectedStringForKey("button_noplayer_1");
+					String view_5_imageString = AppendLanguage.languageSelectedStringForKey("button_noplayer_1");
 					view_5_imageID = controller.getContext().getResources().getIdentifier(view_5_imageString, "drawable", controller.getContext().getPackageName());
-					((ImageView)view_5).setImageResource(view_5_imageID);
-					((ButtonWithInfo)view_5).setOnClickListener(new view_5_pressed());
-					((ImageView)view_5).setScaleType(android.widget.ImageView.ScaleType.CENTER);
-					((ImageView)view_5).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0xffffff));
-					android.graphics.Rect init_view_5_padding = new android.graphics.Rect(0, 0, 0, 0);
-					((ImageView)view_5).setPadding(init_view_5_padding.left, init_view_5_padding.top, init_view_5_padding.right, init_view_5_padding.bottom);
+					view_5.setImageResource(view_5_imageID);
+					view_5.setOnClickListener(new view_5_pressed());
+					view_5.setScaleType(ImageView.ScaleType.CENTER);
+					view_5.setBackgroundDrawable(new ColorDrawable(0xffffff));
+					view_5.setPadding(0, 0, 0, 0);
 					
 					
 					// Create View layout parameters.
 					
-					ContainerView.LayoutParams view_5_layoutParams = new com.fenvodex.autogen.ContainerView.LayoutParams(new android.graphics.Rect(0, 0, 189, 89));
-					((ImageView)view_5).setLayoutParams(view_5_layoutParams);
+					ContainerView.LayoutParams view_5_layoutParams = new ContainerView.LayoutParams(new Rect(0, 0, 189, 89));
+					view_5.setLayoutParams(view_5_layoutParams);
 					
 					// Add View to One object.
 					
-					((ContainerView)One).addSubview(view_5, java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None), "View");
+					One.addSubview(view_5, EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None), "View");
 				}
 			}
 			
 			// Create Two
 			
 			{
-				com.fenvodex.autogen.ContainerView Two = new com.fenvodex.autogen.ContainerView(controller.getContext(), new android.graphics.Rect(130, 211, 319, 300), "Two", java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None));
-				((ContainerView)Two).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0xffffff));
-				android.graphics.Rect init_Two_padding = new android.graphics.Rect(0, 0, 0, 0);
-				((ContainerView)Two).setPadding(init_Two_padding.left, init_Two_padding.top, init_Two_padding.right, init_Two_padding.bottom);
+				ContainerView Two = new ContainerView(controller.getContext(), new Rect(130, 211, 319, 300), "Two", EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None));
+				Two.setBackgroundDrawable(new ColorDrawable(0xffffff));
+				Two.setPadding(0, 0, 0, 0);
 				
 				
 				// Create View layout parameters.
 				
-				ContainerView.LayoutParams Two_layoutParams = new com.fenvodex.autogen.ContainerView.LayoutParams(new android.graphics.Rect(130, 211, 319, 300));
-				((ContainerView)Two).setLayoutParams(Two_layoutParams);
+				ContainerView.LayoutParams Two_layoutParams = new ContainerView.LayoutParams(new Rect(130, 211, 319, 300));
+				Two.setLayoutParams(Two_layoutParams);
 				
 				// Add Two to ButtonsContainer object.
 				
-				((ContainerView)ButtonsContainer).addSubview(Two, java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None), "Two");
+				ButtonsContainer.addSubview(Two, EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None), "Two");
 				
 				// Create view_7
 				
 				{
 					// Calculate language-specific data.
 					
-					com.fenvodex.autogen.ButtonWithInfo view_7 = new com.fenvodex.autogen.ButtonWithInfo(controller.getContext());
+					ButtonWithInfo view_7 = new ButtonWithInfo(controller.getContext());
 					int view_7_imageID;
-					String view_7_imageString = com.fenvodex.autogen.AppendLanguage.languageSelectedStringForKey("button_noplayer_2");
+					String view_7_imageString = AppendLanguage.languageSelectedStringForKey("button_noplayer_2");
 					view_7_imageID = controller.getContext().getResources().getIdentifier(view_7_imageString, "drawable", controller.getContext().getPackageName());
-					((ImageView)view_7).setImageResource(view_7_imageID);
-					((ButtonWithInfo)view_7).setOnClickListener(new view_7_pressed());
-					((ImageView)view_7).setScaleType(android.widget.ImageView.ScaleType.CENTER);
-					((ImageView)view_7).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0xffffff));
-					android.graphics.Rect init_view_7_padding = new android.graphics.Rect(0, 0, 0, 0);
-					((ImageView)view_7).setPadding(init_view_7_padding.left, init_view_7_padding.top, init_view_7_padding.right, init_view_7_padding.bottom);
+					view_7.setImageResource(view_7_imageID);
+					view_7.setOnClickListener(new view_7_pressed());
+					view_7.setScaleType(ImageView.ScaleType.CENTER);
+					view_7.setBackgroundDrawable(new ColorDrawable(0xffffff));
+					view_7.setPadding(0, 0, 0, 0);
 					
 					
 					// Create View layout parameters.
 					
-					ContainerView.LayoutParams view_7_layoutParams = new com.fenvodex.autogen.ContainerView.LayoutParams(new android.graphics.Rect(0, 0, 189, 89));
-					((ImageView)view_7).setLayoutParams(view_7_layoutParams);
+					ContainerView.LayoutParams view_7_layoutParams = new ContainerView.LayoutParams(new Rect(0, 0, 189, 89));
+					view_7.setLayoutParams(view_7_layoutParams);
 					
 					// Add View to Two object.
 					
-					((ContainerView)Two).addSubview(view_7, java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None), "View");
+					Two.addSubview(view_7, EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None), "View");
 				}
 			}
 			
 			// Create Three
 			
 			{
-				com.fenvodex.autogen.ContainerView Three = new com.fenvodex.autogen.ContainerView(controller.getContext(), new android.graphics.Rect(130, 276, 319, 365), "Three", java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None));
-				((ContainerView)Three).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0xffffff));
-				android.graphics.Rect init_Three_padding = new android.graphics.Rect(0, 0, 0, 0);
-				((ContainerView)Three).setPadding(init_Three_padding.left, init_Three_padding.top, init_Three_padding.right, init_Three_padding.bottom);
+				ContainerView Three = new ContainerView(controller.getContext(), new Rect(130, 276, 319, 365), "Three", EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None));
+				Three.setBackgroundDrawable(new ColorDrawable(0xffffff));
+				Three.setPadding(0, 0, 0, 0);
 				
 				
 				// Create View layout parameters.
 				
-				ContainerView.LayoutParams Three_layoutParams = new com.fenvodex.autogen.ContainerView.LayoutParams(new android.graphics.Rect(130, 276, 319, 365));
-				((ContainerView)Three).setLayoutParams(Three_layoutParams);
+				ContainerView.LayoutParams Three_layoutParams = new ContainerView.LayoutParams(new Rect(130, 276, 319, 365));
+				Three.setLayoutParams(Three_layoutParams);
 				
 				// Add Three to ButtonsContainer object.
 				
-				((ContainerView)ButtonsContainer).addSubview(Three, java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None), "Three");
+				ButtonsContainer.addSubview(Three, EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None), "Three");
 				
 				// Create view_9
 				
 				{
 					// Calculate language-specific data.
 					
-					com.fenvodex.autogen.ButtonWithInfo view_9 = new com.fenvodex.autogen.ButtonWithInfo(controller.getContext());
+					ButtonWithInfo view_9 = new ButtonWithInfo(controller.getContext());
 					int view_9_imageID;
-					String view_9_imageString = com.fenvodex.autogen.AppendLanguage.languageSelectedStringForKey("button_noplayer_3");
+					String view_9_imageString = AppendLanguage.languageSelectedStringForKey("button_noplayer_3");
 					view_9_imageID = controller.getContext().getResources().getIdentifier(view_9_imageString, "drawable", controller.getContext().getPackageName());
-					((ImageView)view_9).setImageResource(view_9_imageID);
-					((ButtonWithInfo)view_9).setOnClickListener(new view_9_pressed());
-					((ImageView)view_9).setScaleType(android.widget.ImageView.ScaleType.CENTER);
-					((ImageView)view_9).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0xffffff));
-					android.graphics.Rect init_view_9_padding = new android.graphics.Rect(0, 0, 0, 0);
-					((ImageView)view_9).setPadding(init_view_9_padding.left, init_view_9_padding.top, init_view_9_padding.right, init_view_9_padding.bottom);
+					view_9.setImageResource(view_9_imageID);
+					view_9.setOnClickListener(new view_9_pressed());
+					view_9.setScaleType(ImageView.ScaleType.CENTER);
+					view_9.setBackgroundDrawable(new ColorDrawable(0xffffff));
+					view_9.setPadding(0, 0, 0, 0);
 					
 					
 					// Create View layout parameters.
 					
-					ContainerView.LayoutParams view_9_layoutParams = new com.fenvodex.autogen.ContainerView.LayoutParams(new android.graphics.Rect(0, 0, 189, 89));
-					((ImageView)view_9).setLayoutParams(view_9_layoutParams);
+					ContainerView.LayoutParams view_9_layoutParams = new ContainerView.LayoutParams(new Rect(0, 0, 189, 89));
+					view_9.setLayoutParams(view_9_layoutParams);
 					
 					// Add View to Three object.
 					
-					((ContainerView)Three).addSubview(view_9, java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None), "View");
+					Three.addSubview(view_9, EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None), "View");
 				}
 			}
 			
 			// Create Four
 			
 			{
-				com.fenvodex.autogen.ContainerView Four = new com.fenvodex.autogen.ContainerView(controller.getContext(), new android.graphics.Rect(130, 340, 319, 429), "Four", java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None));
-				((ContainerView)Four).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0xffffff));
-				android.graphics.Rect init_Four_padding = new android.graphics.Rect(0, 0, 0, 0);
-				((ContainerView)Four).setPadding(init_Four_padding.left, init_Four_padding.top, init_Four_padding.right, init_Four_padding.bottom);
+				ContainerView Four = new ContainerView(controller.getContext(), new Rect(130, 340, 319, 429), "Four", EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None));
+				Four.setBackgroundDrawable(new ColorDrawable(0xffffff));
+				Four.setPadding(0, 0, 0, 0);
 				
 				
 				// Create View layout parameters.
 				
-				ContainerView.LayoutParams Four_layoutParams = new com.fenvodex.autogen.ContainerView.LayoutParams(new android.graphics.Rect(130, 340, 319, 429));
-				((ContainerView)Four).setLayoutParams(Four_layoutParams);
+				ContainerView.LayoutParams Four_layoutParams = new ContainerView.LayoutParams(new Rect(130, 340, 319, 429));
+				Four.setLayoutParams(Four_layoutParams);
 				
 				// Add Four to ButtonsContainer object.
 				
-				((ContainerView)ButtonsContainer).addSubview(Four, java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None), "Four");
+				ButtonsContainer.addSubview(Four, EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None), "Four");
 				
 				// Create view_11
 				
 				{
 					// Calculate language-specific data.
 					
-					com.fenvodex.autogen.ButtonWithInfo view_11 = new com.fenvodex.autogen.ButtonWithInfo(controller.getContext());
+					ButtonWithInfo view_11 = new ButtonWithInfo(controller.getContext());
 					int view_11_imageID;
-					String view_11_imageString = com.fenvodex.autogen.AppendLanguage.languageSelectedStringForKey("button_noplayer_4");
+					String view_11_imageString = AppendLanguage.languageSelectedStringForKey("button_noplayer_4");
 					view_11_imageID = controller.getContext().getResources().getIdentifier(view_11_imageString, "drawable", controller.getContext().getPackageName());
-					((ImageView)view_11).setImageResource(view_11_imageID);
-					((ButtonWithInfo)view_11).setOnClickListener(new view_11_pressed());
-					((ImageView)view_11).setScaleType(android.widget.ImageView.ScaleType.CENTER);
-					((ImageView)view_11).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0xffffff));
-					android.graphics.Rect init_view_11_padding = new android.graphics.Rect(0, 0, 0, 0);
-					((ImageView)view_11).setPadding(init_view_11_padding.left, init_view_11_padding.top, init_view_11_padding.right, init_view_11_padding.bottom);
+					view_11.setImageResource(view_11_imageID);
+					view_11.setOnClickListener(new view_11_pressed());
+					view_11.setScaleType(ImageView.ScaleType.CENTER);
+					view_11.setBackgroundDrawable(new ColorDrawable(0xffffff));
+					view_11.setPadding(0, 0, 0, 0);
 					
 					
 					// Create View layout parameters.
 					
-					ContainerView.LayoutParams view_11_layoutParams = new com.fenvodex.autogen.ContainerView.LayoutParams(new android.graphics.Rect(0, 0, 189, 89));
-					((ImageView)view_11).setLayoutParams(view_11_layoutParams);
+					ContainerView.LayoutParams view_11_layoutParams = new ContainerView.LayoutParams(new Rect(0, 0, 189, 89));
+					view_11.setLayoutParams(view_11_layoutParams);
 					
 					// Add View to Four object.
 					
-					((ContainerView)Four).addSubview(view_11, java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None), "View");
+					Four.addSubview(view_11, EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None), "View");
 				}
 			}
 		}
@@ -309,48 +310,46 @@ public class HowManyPlayers_Gen extends GeneratedFragmentBase
 		{
 			// Back is 32 by 32 at the top-left corner with FixedLeft and FixedTop, and its button
 			// fills the whole container.
-			com.fenvodex.autogen.ContainerView Back = new com.fenvodex.autogen.ContainerView(controller.getContext(), new android.graphics.Rect(0, 0, 32, 32), "Back", java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedLeft, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedTop));
-			((ContainerView)Back).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0xffffff));
-			android.graphics.Rect init_Back_padding = new android.graphics.Rect(0, 0, 0, 0);
-			((ContainerView)Back).setPadding(init_Back_padding.left, init_Back_padding.top, init_Back_padding.right, init_Back_padding.bottom);
+			ContainerView Back = new ContainerView(controller.getContext(), new Rect(0, 0, 32, 32), "Back", EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None, ContainerView.AutosizeFlags.AutosizeFlag_FixedLeft, ContainerView.AutosizeFlags.AutosizeFlag_FixedTop));
+			Back.setBackgroundDrawable(new ColorDrawable(0xffffff));
+			Back.setPadding(0, 0, 0, 0);
 			
 			
 			// Create View layout parameters.
 			
-			ContainerView.LayoutParams Back_layoutParams = new com.fenvodex.autogen.ContainerView.LayoutParams(new android.graphics.Rect(0, 0, 32, 32));
-			((ContainerView)Back).setLayoutParams(Back_layoutParams);
+			ContainerView.LayoutParams Back_layoutParams = new ContainerView.LayoutParams(new Rect(0, 0, 32, 32));
+			Back.setLayoutParams(Back_layoutParams);
 			
 			// Add View to RootView object.
 			
-			((ContainerView)RootView).addSubview(Back, java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedLeft, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedTop), "Back");
+			RootView.addSubview(Back, EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None, ContainerView.AutosizeFlags.AutosizeFlag_FixedLeft, ContainerView.AutosizeFlags.AutosizeFlag_FixedTop), "Back");
 			
 			// Create view_13
 			
 			{
 				// Calculate language-specific data.
 				
-				com.fenvodex.autogen.ButtonWithInfo view_13 = new com.fenvodex.autogen.ButtonWithInfo(controller.getContext());
+				ButtonWithInfo view_13 = new ButtonWithInfo(controller.getContext());
 				int view_13_imageID;
 				// Unlike the other buttons, this one's handler navigates in Java instead of
 				// calling a script.
-				String view_13_imageString = com.fenvodex.autogen.AppendLanguage.languageSelectedStringForKey("button_back");
+				String view_13_imageString = AppendLanguage.languageSelectedStringForKey("button_back");
 				view_13_imageID = controller.getContext().getResources().getIdentifier(view_13_imageString, "drawable", controller.getContext().getPackageName());
-				((ImageView)view_13).setImageResource(view_13_imageID);
-				((ButtonWithInfo)view_13).setOnClickListener(new view_13_pressed());
-				((ImageView)view_13).setScaleType(android.widget.ImageView.ScaleType.CENTER);
-				((ImageView)view_13).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0xffffff));
-				android.graphics.Rect init_view_13_padding = new android.graphics.Rect(0, 0, 0, 0);
-				((ImageView)view_13).setPadding(init_view_13_padding.left, init_view_13_padding.top, init_view_13_padding.right, init_view_13_padding.bottom);
+				view_13.setImageResource(view_13_imageID);
+				view_13.setOnClickListener(new view_13_pressed());
+				view_13.setScaleType(ImageView.ScaleType.CENTER);
+				view_13.setBackgroundDrawable(new ColorDrawable(0xffffff));
+				view_13.setPadding(0, 0, 0, 0);
 				
 				
 				// Create View layout parameters.
 				
-				ContainerView.LayoutParams view_13_layoutParams = new com.fenvodex.autogen.ContainerView.LayoutParams(new android.graphics.Rect(0, 0, 32, 32));
-				((ImageView)view_13).setLayoutParams(view_13_layoutParams);
+				ContainerView.LayoutParams view_13_layoutParams = new ContainerView.LayoutParams(new Rect(0, 0, 32, 32));
+				view_13.setLayoutParams(view_13_layoutParams);
 				
 				// Add View to Back object.
 				
-				((ContainerView)Back).addSubview(view_13, java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None), "View");
+				Back.addSubview(view_13, EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None), "View");
 			}
 		}
 		
@@ -359,46 +358,44 @@ public class HowManyPlayers_Gen extends GeneratedFragmentBase
 		{
 			// Info spans 281 to 320, a 39 by 39 square flush with the right edge of the 320 grid,
 			// and carries FixedTop and FixedRight.
-			com.fenvodex.autogen.ContainerView Info = new com.fenvodex.autogen.ContainerView(controller.getContext(), new android.graphics.Rect(281, 0, 320, 39), "Info", java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedTop, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedRight));
-			((ContainerView)Info).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0xffffff));
-			android.graphics.Rect init_Info_padding = new android.graphics.Rect(0, 0, 0, 0);
-			((ContainerView)Info).setPadding(init_Info_padding.left, init_Info_padding.top, init_Info_padding.right, init_Info_padding.bottom);
+			ContainerView Info = new ContainerView(controller.getContext(), new Rect(281, 0, 320, 39), "Info", EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None, ContainerView.AutosizeFlags.AutosizeFlag_FixedTop, ContainerView.AutosizeFlags.AutosizeFlag_FixedRight));
+			Info.setBackgroundDrawable(new ColorDrawable(0xffffff));
+			Info.setPadding(0, 0, 0, 0);
 			
 			
 			// Create View layout parameters.
 			
-			ContainerView.LayoutParams Info_layoutParams = new com.fenvodex.autogen.ContainerView.LayoutParams(new android.graphics.Rect(281, 0, 320, 39));
-			((ContainerView)Info).setLayoutParams(Info_layoutParams);
+			ContainerView.LayoutParams Info_layoutParams = new ContainerView.LayoutParams(new Rect(281, 0, 320, 39));
+			Info.setLayoutParams(Info_layoutParams);
 			
 			// Add View to RootView object.
 			
-			((ContainerView)RootView).addSubview(Info, java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedTop, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedRight), "Info");
+			RootView.addSubview(Info, EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None, ContainerView.AutosizeFlags.AutosizeFlag_FixedTop, ContainerView.AutosizeFlags.AutosizeFlag_FixedRight), "Info");
 			
 			// Create view_15
 			
 			{
 				// Calculate language-specific data.
 				
-				com.fenvodex.autogen.ButtonWithInfo view_15 = new com.fenvodex.autogen.ButtonWithInfo(controller.getContext());
+				ButtonWithInfo view_15 = new ButtonWithInfo(controller.getContext());
 				int view_15_imageID;
-				String view_15_imageString = com.fenvodex.autogen.AppendLanguage.languageSelectedStringForKey("button_help");
+				String view_15_imageString = AppendLanguage.languageSelectedStringForKey("button_help");
 				view_15_imageID = controller.getContext().getResources().getIdentifier(view_15_imageString, "drawable", controller.getContext().getPackageName());
-				((ImageView)view_15).setImageResource(view_15_imageID);
-				((ButtonWithInfo)view_15).setOnClickListener(new view_15_pressed());
-				((ImageView)view_15).setScaleType(android.widget.ImageView.ScaleType.CENTER);
-				((ImageView)view_15).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0xffffff));
-				android.graphics.Rect init_view_15_padding = new android.graphics.Rect(0, 0, 0, 0);
-				((ImageView)view_15).setPadding(init_view_15_padding.left, init_view_15_padding.top, init_view_15_padding.right, init_view_15_padding.bottom);
+				view_15.setImageResource(view_15_imageID);
+				view_15.setOnClickListener(new view_15_pressed());
+				view_15.setScaleType(ImageView.ScaleType.CENTER);
+				view_15.setBackgroundDrawable(new ColorDrawable(0xffffff));
+				view_15.setPadding(0, 0, 0, 0);
 				
 				
 				// Create View layout parameters.
 				
-				ContainerView.LayoutParams view_15_layoutParams = new com.fenvodex.autogen.ContainerView.LayoutParams(new android.graphics.Rect(0, 0, 39, 39));
-				((ImageView)view_15).setLayoutParams(view_15_layoutParams);
+				ContainerView.LayoutParams view_15_layoutParams = new ContainerView.LayoutParams(new Rect(0, 0, 39, 39));
+				view_15.setLayoutParams(view_15_layoutParams);
 				
 				// Add View to Info object.
 				
-				((ContainerView)Info).addSubview(view_15, java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None), "View");
+				Info.addSubview(view_15, EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None), "View");
 			}
 		}
 		
@@ -407,31 +404,30 @@ public class HowManyPlayers_Gen extends GeneratedFragmentBase
 		{
 			// Full-screen layer with no children here. It is added after every other view and set
 			// non-clickable, so it is not marked as a clickable View over the buttons.
-			com.fenvodex.autogen.ContainerView MovieContainer = new com.fenvodex.autogen.ContainerView(controller.getContext(), new android.graphics.Rect(0, 0, 320, 480), "MovieContainer", java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedLeft, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedTop, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedRight, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedBottom, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_VariableWidth, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_VariableHeight));
-			((ContainerView)MovieContainer).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0xffffff));
-			android.graphics.Rect init_MovieContainer_padding = new android.graphics.Rect(0, 0, 0, 0);
-			((ContainerView)MovieContainer).setPadding(init_MovieContainer_padding.left, init_MovieContainer_padding.top, init_MovieContainer_padding.right, init_MovieContainer_padding.bottom);
-			((ContainerView)MovieContainer).setClickable(false);
+			ContainerView MovieContainer = new ContainerView(controller.getContext(), new Rect(0, 0, 320, 480), "MovieContainer", EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None, ContainerView.AutosizeFlags.AutosizeFlag_FixedLeft, ContainerView.AutosizeFlags.AutosizeFlag_FixedTop, ContainerView.AutosizeFlags.AutosizeFlag_FixedRight, ContainerView.AutosizeFlags.AutosizeFlag_FixedBottom, ContainerView.AutosizeFlags.AutosizeFlag_VariableWidth, ContainerView.AutosizeFlags.AutosizeFlag_VariableHeight));
+			MovieContainer.setBackgroundDrawable(new ColorDrawable(0xffffff));
+			MovieContainer.setPadding(0, 0, 0, 0);
+			MovieContainer.setClickable(false);
 			
 			
 			// Create View layout parameters.
 			
-			ContainerView.LayoutParams MovieContainer_layoutParams = new com.fenvodex.autogen.ContainerView.LayoutParams(new android.graphics.Rect(0, 0, 320, 480));
-			((ContainerView)MovieContainer).setLayoutParams(MovieContainer_layoutParams);
+			ContainerView.LayoutParams MovieContainer_layoutParams = new ContainerView.LayoutParams(new Rect(0, 0, 320, 480));
+			MovieContainer.setLayoutParams(MovieContainer_layoutParams);
 			
 			// Add View to RootView object.
 			
-			((ContainerView)RootView).addSubview(MovieContainer, java.util.EnumSet.of(com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_None, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedLeft, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedTop, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedRight, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_FixedBottom, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_VariableWidth, com.fenvodex.autogen.ContainerView.AutosizeFlags.AutosizeFlag_VariableHeight), "MovieContainer");
+			RootView.addSubview(MovieContainer, EnumSet.of(ContainerView.AutosizeFlags.AutosizeFlag_None, ContainerView.AutosizeFlags.AutosizeFlag_FixedLeft, ContainerView.AutosizeFlags.AutosizeFlag_FixedTop, ContainerView.AutosizeFlags.AutosizeFlag_FixedRight, ContainerView.AutosizeFlags.AutosizeFlag_FixedBottom, ContainerView.AutosizeFlags.AutosizeFlag_VariableWidth, ContainerView.AutosizeFlags.AutosizeFlag_VariableHeight), "MovieContainer");
 		}
 		return RootView;
 	}
 	
 	@Override
-	public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, final android.os.Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState)
 	{
 		// The inflater, container and saved state are not used, because the tree is built in code
 		// on every call.
-		android.view.View rootView = createView(this);
+		View rootView = createView(this);
 		// onDestroyView finds this root again through the fixed id.
 		rootView.setId(k_RootViewID);
 		// Setup waits for the first pre-draw, by which point the view is attached and laid out.
@@ -445,7 +441,7 @@ public class HowManyPlayers_Gen extends GeneratedFragmentBase
 	public void onDestroyView()
 	{
 		// findViewById also matches the view itself, so this returns the root from onCreateView.
-		android.view.View rootView = getView().findViewById(k_RootViewID);
+		View rootView = getView().findViewById(k_RootViewID);
 		// The listener is removed so this view tree no longer polls the weakly held fragment on
 		// each draw.
 		if (m_PreDrawListener != null)
@@ -487,13 +483,13 @@ public class HowManyPlayers_Gen extends GeneratedFragmentBase
 	 * Runs the one-time setup on the first pre-draw. The fragment is held weakly, so the view tree
 	 * does not keep it alive.
 	 */
-	private static class FragmentPreDrawListener implements android.view.ViewTreeObserver.OnPreDrawListener
+	private static class FragmentPreDrawListener implements ViewTreeObserver.OnPreDrawListener
 	{
-		java.lang.ref.WeakReference<GeneratedFragmentBase> m_Fragment;
+		WeakReference<GeneratedFragmentBase> m_Fragment;
 		public FragmentPreDrawListener(GeneratedFragmentBase fragment)
 		
 		{
-			m_Fragment = new java.lang.ref.WeakReference<GeneratedFragmentBase>(fragment);
+			m_Fragment = new WeakReference<GeneratedFragmentBase>(fragment);
 		}
 		public boolean onPreDraw()
 		{
@@ -533,9 +529,9 @@ public class HowManyPlayers_Gen extends GeneratedFragmentBase
 		public void onClick(View v)
 		{
 			// isAssignableFrom also accepts subclasses of ButtonWithInfo.
-			if (com.fenvodex.autogen.ButtonWithInfo.class.isAssignableFrom(v.getClass()))
+			if (ButtonWithInfo.class.isAssignableFrom(v.getClass()))
 			{
-				((com.fenvodex.autogen.ButtonWithInfo)v).setupScriptInfo();
+				((ButtonWithInfo)v).setupScriptInfo();
 			}
 			ScriptState.CallFunction("void HowManyPlayers_Gen_view_5_pressed()");
 		}
@@ -546,9 +542,9 @@ public class HowManyPlayers_Gen extends GeneratedFragmentBase
 		@Override
 		public void onClick(View v)
 		{
-			if (com.fenvodex.autogen.ButtonWithInfo.class.isAssignableFrom(v.getClass()))
+			if (ButtonWithInfo.class.isAssignableFrom(v.getClass()))
 			{
-				((com.fenvodex.autogen.ButtonWithInfo)v).setupScriptInfo();
+				((ButtonWithInfo)v).setupScriptInfo();
 			}
 			ScriptState.CallFunction("void HowManyPlayers_Gen_view_7_pressed()");
 		}
@@ -559,9 +555,9 @@ public class HowManyPlayers_Gen extends GeneratedFragmentBase
 		@Override
 		public void onClick(View v)
 		{
-			if (com.fenvodex.autogen.ButtonWithInfo.class.isAssignableFrom(v.getClass()))
+			if (ButtonWithInfo.class.isAssignableFrom(v.getClass()))
 			{
-				((com.fenvodex.autogen.ButtonWithInfo)v).setupScriptInfo();
+				((ButtonWithInfo)v).setupScriptInfo();
 			}
 			ScriptState.CallFunction("void HowManyPlayers_Gen_view_9_pressed()");
 		}
@@ -572,9 +568,9 @@ public class HowManyPlayers_Gen extends GeneratedFragmentBase
 		@Override
 		public void onClick(View v)
 		{
-			if (com.fenvodex.autogen.ButtonWithInfo.class.isAssignableFrom(v.getClass()))
+			if (ButtonWithInfo.class.isAssignableFrom(v.getClass()))
 			{
-				((com.fenvodex.autogen.ButtonWithInfo)v).setupScriptInfo();
+				((ButtonWithInfo)v).setupScriptInfo();
 			}
 			ScriptState.CallFunction("void HowManyPlayers_Gen_view_11_pressed()");
 		}
@@ -585,15 +581,15 @@ public class HowManyPlayers_Gen extends GeneratedFragmentBase
 		@Override
 		public void onClick(View v)
 		{
-			if (com.fenvodex.autogen.ButtonWithInfo.class.isAssignableFrom(v.getClass()))
+			if (ButtonWithInfo.class.isAssignableFrom(v.getClass()))
 			{
-				((com.fenvodex.autogen.ButtonWithInfo)v).setupScriptInfo();
+				((ButtonWithInfo)v).setupScriptInfo();
 			}
 			// The view's context must be a GeneratedActivityBase; any other context throws
 			// ClassCastException here.
-			GeneratedActivityBase activity = (com.fenvodex.autogen.GeneratedActivityBase)v.getContext();
+			GeneratedActivityBase activity = (GeneratedActivityBase)v.getContext();
 			// A new MainMenu is created on every tap.
-			com.fenvodex.genclasses.MainMenu fragment = new com.fenvodex.genclasses.MainMenu();
+			MainMenu fragment = new MainMenu();
 			activity.pushFragment(fragment, false, true);
 		}
 	}
@@ -603,9 +599,9 @@ public class HowManyPlayers_Gen extends GeneratedFragmentBase
 		@Override
 		public void onClick(View v)
 		{
-			if (com.fenvodex.autogen.ButtonWithInfo.class.isAssignableFrom(v.getClass()))
+			if (ButtonWithInfo.class.isAssignableFrom(v.getClass()))
 			{
-				((com.fenvodex.autogen.ButtonWithInfo)v).setupScriptInfo();
+				((ButtonWithInfo)v).setupScriptInfo();
 			}
 			ScriptState.CallFunction("void HowManyPlayers_Gen_view_15_pressed()");
 		}

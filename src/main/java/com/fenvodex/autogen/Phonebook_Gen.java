@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.fenvodex.autogen.ContainerView.AutosizeFlags;
 
@@ -35,7 +36,7 @@ public class Phonebook_Gen extends GeneratedFragmentBase
 		RootView_3.setPadding(0, 0, 0, 0);
 		// The drawable name comes from looking up the key for the selected language, so the image
 		// can change by language.
-		String background_file_8 = com.fenvodex.autogen.AppendLanguage.languageSelectedStringForKey("bg_sparkly");
+		String background_file_8 = AppendLanguage.languageSelectedStringForKey("bg_sparkly");
 		ImageView Background_2 = new ImageView(controller.getContext());
 		//This line sets up your image from the Resources. If it does not work correctly when you run your
 		//game, make sure your image is in the correct directory under Resources and is the correct format
@@ -49,7 +50,7 @@ public class Phonebook_Gen extends GeneratedFragmentBase
 		ContainerView.LayoutParams BackgroundParams_2 = new ContainerView.LayoutParams(new Rect(0,0,320,480));
 		Background_2.setLayoutParams(BackgroundParams_2);
 		RootView_3.addSubview(Background_2, EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_FixedLeft, AutosizeFlags.AutosizeFlag_FixedTop, AutosizeFlags.AutosizeFlag_FixedRight, AutosizeFlags.AutosizeFlag_FixedBottom, AutosizeFlags.AutosizeFlag_VariableWidth, AutosizeFlags.AutosizeFlag_VariableHeight), "Background");
-		String header_file_9 = com.fenvodex.autogen.AppendLanguage.languageSelectedStringForKey("headerbar_logo");
+		String header_file_9 = AppendLanguage.languageSelectedStringForKey("headerbar_logo");
 		ImageView Header_4 = new ImageView(controller.getContext());
 		//This line sets up your image from the Resources. If it does not work correctly when you run your
 		//game, make sure your image is in the correct directory under Resources and is the correct format
@@ -69,7 +70,7 @@ public class Phonebook_Gen extends GeneratedFragmentBase
 		ContainerView.LayoutParams InfoParamsParams_6 = new ContainerView.LayoutParams(new Rect(281,0,320,39));
 		InfoParams_6.setLayoutParams(InfoParamsParams_6);
 		RootView_3.addSubview(InfoParams_6, EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_FixedTop, AutosizeFlags.AutosizeFlag_FixedRight), "Info");
-		String button_file_16 = com.fenvodex.autogen.AppendLanguage.languageSelectedStringForKey("button_help");
+		String button_file_16 = AppendLanguage.languageSelectedStringForKey("button_help");
 		ButtonWithInfo View_7 = new ButtonWithInfo(controller.getContext());
 		//This line sets up your image from the Resources. If it does not work correctly when you run your
 		//game, make sure your image is in the correct directory under Resources and is the correct format
@@ -85,7 +86,7 @@ public class Phonebook_Gen extends GeneratedFragmentBase
 		LabelWithInfo GuessText_8 = new LabelWithInfo(controller.getContext());
 		GuessText_8.setText("Select someone to call");
 		GuessText_8.setTextColor(Color.argb(255, 255, 255, 255));
-		com.fenvodex.autogen.GeneratedFragmentBase.FontInfo guesstext = controller.getFont("Smart");
+		GeneratedFragmentBase.FontInfo guesstext = controller.getFont("Smart");
 		GuessText_8.setTypeface(guesstext.Font);
 		GuessText_8.setTextSize(guesstext.Size);
 		GuessText_8.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
@@ -94,8 +95,8 @@ public class Phonebook_Gen extends GeneratedFragmentBase
 		ContainerView.LayoutParams GuessTextParams_8 = new ContainerView.LayoutParams(new Rect(144,3,289,43));
 		GuessText_8.setLayoutParams(GuessTextParams_8);
 		RootView_3.addSubview(GuessText_8, EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_VariableWidth, AutosizeFlags.AutosizeFlag_VariableHeight), "GuessText");
-		android.widget.ListView ListView_9 = new android.widget.ListView(controller.getContext());
-		com.fenvodex.autogen.GeneratedFragmentBase.ListSource phonebooksource = new com.fenvodex.autogen.GeneratedFragmentBase.ListSource();
+		ListView ListView_9 = new ListView(controller.getContext());
+		GeneratedFragmentBase.ListSource phonebooksource = new GeneratedFragmentBase.ListSource();
 		phonebooksource.databaseFile = "Dreamphone.sqlite";
 		phonebooksource.listItemTemplate = "Contact";
 		phonebooksource.headerItemTemplate = "";
@@ -152,7 +153,7 @@ public class Phonebook_Gen extends GeneratedFragmentBase
 		ContainerView.LayoutParams View_15Params_15 = new ContainerView.LayoutParams(new Rect(14,120,305,400));
 		View_15.setLayoutParams(View_15Params_15);
 		ConfirmPopupParams_11.addSubview(View_15, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "View");
-		String popup_file_18 = com.fenvodex.autogen.AppendLanguage.languageSelectedStringForKey("popup_frame_medium");
+		String popup_file_18 = AppendLanguage.languageSelectedStringForKey("popup_frame_medium");
 		ImageView View_16 = new ImageView(controller.getContext());
 		//This line sets up your image from the Resources. If it does not work correctly when you run your
 		//game, make sure your image is in the correct directory under Resources and is the correct format
@@ -164,7 +165,7 @@ public class Phonebook_Gen extends GeneratedFragmentBase
 		ContainerView.LayoutParams ViewParams_16 = new ContainerView.LayoutParams(new Rect(0,0,291,280));
 		View_16.setLayoutParams(ViewParams_16);
 		View_15.addSubview(View_16, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "View");
-		String thumb_file_18 = com.fenvodex.autogen.AppendLanguage.languageSelectedStringForKey("boy_thumb_alex");
+		String thumb_file_18 = AppendLanguage.languageSelectedStringForKey("boy_thumb_alex");
 		ImageView Thumbnail_18 = new ImageView(controller.getContext());
 		//This line sets up your image from the Resources. If it does not work correctly when you run your
 		//game, make sure your image is in the correct directory under Resources and is the correct format
@@ -179,7 +180,7 @@ public class Phonebook_Gen extends GeneratedFragmentBase
 		LabelWithInfo CallName_18 = new LabelWithInfo(controller.getContext());
 		CallName_18.setText("CALL ME?");
 		CallName_18.setTextColor(Color.argb(255, 255, 255, 255));
-		com.fenvodex.autogen.GeneratedFragmentBase.FontInfo normal = controller.getFont("Default");
+		GeneratedFragmentBase.FontInfo normal = controller.getFont("Default");
 		CallName_18.setTypeface(normal.Font);
 		CallName_18.setTextSize(normal.Size);
 		CallName_18.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
@@ -191,7 +192,7 @@ public class Phonebook_Gen extends GeneratedFragmentBase
 		LabelWithInfo ConfirmText_18 = new LabelWithInfo(controller.getContext());
 		ConfirmText_18.setText("DO YOU REALLY WANT TO?");
 		ConfirmText_18.setTextColor(Color.argb(255, 255, 255, 255));
-		com.fenvodex.autogen.GeneratedFragmentBase.FontInfo smart = controller.getFont("Smart");
+		GeneratedFragmentBase.FontInfo smart = controller.getFont("Smart");
 		ConfirmText_18.setTypeface(smart.Font);
 		ConfirmText_18.setTextSize(smart.Size);
 		ConfirmText_18.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
@@ -208,7 +209,7 @@ public class Phonebook_Gen extends GeneratedFragmentBase
 		ContainerView.LayoutParams No_18Params_18 = new ContainerView.LayoutParams(new Rect(10,175,154,264));
 		No_18.setLayoutParams(No_18Params_18);
 		View_15.addSubview(No_18, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "No");
-		String no_file_20 = com.fenvodex.autogen.AppendLanguage.languageSelectedStringForKey("button_callno");
+		String no_file_20 = AppendLanguage.languageSelectedStringForKey("button_callno");
 		ButtonWithInfo View_21 = new ButtonWithInfo(controller.getContext());
 		//This line sets up your image from the Resources. If it does not work correctly when you run your
 		//game, make sure your image is in the correct directory under Resources and is the correct format
@@ -229,7 +230,7 @@ public class Phonebook_Gen extends GeneratedFragmentBase
 		ContainerView.LayoutParams Yes_21Params_21 = new ContainerView.LayoutParams(new Rect(136,175,280,264));
 		Yes_21.setLayoutParams(Yes_21Params_21);
 		View_15.addSubview(Yes_21, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "Yes");
-		String yes_file_23 = com.fenvodex.autogen.AppendLanguage.languageSelectedStringForKey("button_callyes");
+		String yes_file_23 = AppendLanguage.languageSelectedStringForKey("button_callyes");
 		ButtonWithInfo View_23 = new ButtonWithInfo(controller.getContext());
 		//This line sets up your image from the Resources. If it does not work correctly when you run your
 		//game, make sure your image is in the correct directory under Resources and is the correct format

@@ -43,7 +43,7 @@ public class Settings extends Settings_Gen {
 
 
         // Maps progress 0–100 to 0.0–1.0, so 50 becomes 0.5f. This runs on every change.
-        Functions.SetPlayingVolume((float)seekBar.getProgress() / 100f);
+        Functions.SetPlayingVolume(seekBar.getProgress() / 100f);
         ((Startup) CustomApplication.GetCurrentActivity()).setSFXVolume(seekBar.getProgress());
       }
 

@@ -88,7 +88,6 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -205,8 +204,6 @@ public class Functions
 					if ( id != 0 )
 					{
 						InputStream ins = activity.getResources().openRawResource(id);
-
-						ins.available();
 
 						FileOutputStream fos= new FileOutputStream(f);
 
@@ -1073,7 +1070,6 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 					// on its top-left corner.
 					ScaleAnimation scaleAnimation = new ScaleAnimation(0.0001f,1.0f,0.0001f,1.0f, theView.getWidth()/2.0f, theView.getHeight()/2.0f);
 					scaleAnimation.setDuration(500);
-					final String newScreen2 = newScreen;
 					scaleAnimation.setAnimationListener(new Animation.AnimationListener() {
 						@Override
 						public void onAnimationStart(Animation animation) {
@@ -1092,7 +1088,7 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 							GeneratedFragmentBase fragment = null;
 							try
 							{
-								fragment = (GeneratedFragmentBase)Class.forName("com.fenvodex.genclasses." + newScreen2).newInstance();
+								fragment = (GeneratedFragmentBase)Class.forName("com.fenvodex.genclasses." + newScreen).newInstance();
 							}
 							catch (InstantiationException e)
 							{
@@ -1378,11 +1374,10 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 		// null callback throws here.
 		if(callback.length() > 0)
 		{
-			final String calllbackCpy = callback;
 			Handler handler = new Handler();
 			handler.postDelayed(new Runnable() {
 			    @Override
-			    public void run() { ScriptState.CallFunction(calllbackCpy);
+			    public void run() { ScriptState.CallFunction(callback);
 			    }}, 500);
 		}
 
@@ -1404,12 +1399,11 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 	   // callback can run after 500 ms and again when the purchase response arrives.
 	   if(callback.length() > 0)
 	   {
-			final String calllbackCpy = callback;
 			Handler handler = new Handler();
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					ScriptState.CallFunction(calllbackCpy);
+					ScriptState.CallFunction(callback);
 				}
 			}, 500);
 	   }
@@ -1817,7 +1811,7 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 					}
 					if(fragment != null)
 					{
-						GeneratedActivityBase currentActivity = ((GeneratedActivityBase) CustomApplication.GetCurrentActivity());
+						GeneratedActivityBase currentActivity = (GeneratedActivityBase) CustomApplication.GetCurrentActivity();
 						currentActivity.pushFragment(fragment, false,true);
 					}
 				}
@@ -1945,12 +1939,9 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 		{
 			PrepareScriptDictionaryNative();
 
-			Map<String, Object> objectValuesMap = new HashMap<String, Object>();
-
-
 			int columns = cursor.getColumnCount();
 			String outputFieldName;
-			Object outputFieldValue;
+			String outputFieldValue;
 
 			for (int i = 0; i < columns; i++)
 			{
@@ -1963,7 +1954,7 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 				{
 					outputFieldValue = "";
 				}
-				AddScriptInfoStringNative(outputFieldName, (String)outputFieldValue);
+				AddScriptInfoStringNative(outputFieldName, outputFieldValue);
 			}
 
 			AddPreparedScriptDictionaryToArrayNative();
@@ -2585,8 +2576,7 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 
             				ScriptState.FunctionArg[] arg = new ScriptState.FunctionArg[1];
 
-            				ScriptState.BoolFunctionArg arg1 = new ScriptState.BoolFunctionArg(true);
-            				arg[0] = arg1;
+            				arg[0] = new ScriptState.BoolFunctionArg(true);
             				ScriptState.CallFunction(m_Callback, arg);
             			}
             		};
@@ -2745,8 +2735,6 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 
      	   FileInputStream ins = new FileInputStream(localFile);
 
-     	   ins.available();
-
 		   // The Pictures directory is not created here.
 		   String pathOfImage = Environment.getExternalStorageDirectory().toString() + "/Pictures/";
 
@@ -2834,8 +2822,7 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
     			{
     				ScriptState.FunctionArg[] arg = new ScriptState.FunctionArg[1];
 
-    				ScriptState.BoolFunctionArg arg1 = new ScriptState.BoolFunctionArg(false);
-    				arg[0] = arg1;
+    				arg[0] = new ScriptState.BoolFunctionArg(false);
     				ScriptState.CallFunction(callback, arg);
     			}
     		};

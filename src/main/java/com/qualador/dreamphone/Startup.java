@@ -2,7 +2,6 @@ package com.qualador.dreamphone;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
 
 import com.amazon.inapp.purchasing.PurchasingManager;
 import com.flurry.android.FlurryAgent;
@@ -157,8 +156,6 @@ public class Startup extends GeneratedActivityBase {
 		PushService.setDefaultPushCallback(this, Startup.class);
 		ParseInstallation.getCurrentInstallation().saveInBackground();
 		ParseAnalytics.trackAppOpened(getIntent());
-		FragmentManager fragmentManager = getSupportFragmentManager();
-	    fragmentManager.beginTransaction();
 	    SplashScreen frag = new SplashScreen();
 	    pushFragment(frag, false, true);
 	}
