@@ -10,7 +10,7 @@ public class AppendLanguage {
 	 * language-prefixed name if that exists, else the key unchanged.
 	 */
 	public static String languageSelectedStringForKey(String key){		
-		SharedPreferences settings = CustomApplication.getAppContext().getSharedPreferences(CustomApplication.getAppContext().getPackageName(),0);
+		SharedPreferences settings = CustomApplication.getAppContext().getSharedPreferences(CustomApplication.getAppContext().getPackageName(), Context.MODE_PRIVATE);
 		String lang = settings.getString("CurrentLanguage","en");
 		
 		Context ctx = CustomApplication.getAppContext();

@@ -93,7 +93,7 @@ public class GeneratedFragmentBase extends Fragment implements HorizontalScrolle
 		    ((ListView)view).setAdapter(null); // set to null to kill the reference for garbage collection
 		}
 	    // and added these in here so that we can actually do a better job at getting rid of references
-	    if (Build.VERSION.SDK_INT >= 14
+	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH
 	    		&& view instanceof Switch) // this was added in API level 14
 	       ((Switch) view).setOnCheckedChangeListener(null);
 	    

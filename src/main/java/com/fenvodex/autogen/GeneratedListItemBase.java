@@ -201,6 +201,6 @@ public class GeneratedListItemBase extends FrameLayout {
 	/**
 	 * Id looked up with findViewById to find the root ContainerView of an adapter's item view.
 	 */
-	static final int k_RootViewID = 1412567604;
+	static final int k_RootViewID = 0x54321234;
 
 }

@@ -187,7 +187,7 @@ public class HorizontalScroller extends HorizontalScrollView {
 		    }
 
 		    // Ease out along a quarter sine wave
-		    float interpAmount = (float)Math.sin((elapsedTime / k_FullWidthScrollTime) * 0.5 * 3.141592653589793);
+		    float interpAmount = (float)Math.sin((elapsedTime / k_FullWidthScrollTime) * 0.5 * Math.PI);
 		    int newXOffset = (int)((float)(m_TargetScroll - m_StartScroll) * interpAmount) + m_StartScroll;
 		    this.scrollTo(newXOffset, 0);
 		    // Requests another frame so computeScroll keeps being called until the animation ends.

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -38,12 +39,12 @@ public class PlayerNames_Gen extends GeneratedFragmentBase
 		// Rect arguments are left, top, right, bottom in a 320 by 480 layout space. Each container
 		// gets the same rectangle in its constructor and in its LayoutParams, so change both
 		// together.
-		ContainerView RootView /* $VC-CREATION$ */ = new ContainerView(controller.getContext(), new Rect(0, 0, 320, 480), "RootView", EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_FixedLeft, AutosizeFlags.AutosizeFlag_FixedTop, AutosizeFlags.AutosizeFlag_FixedRight, AutosizeFlags.AutosizeFlag_FixedBottom, AutosizeFlags.AutosizeFlag_VariableWidth, AutosizeFlags.AutosizeFlag_VariableHeight));
+		ContainerView RootView = new ContainerView(controller.getContext(), new Rect(0, 0, 320, 480), "RootView", EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_FixedLeft, AutosizeFlags.AutosizeFlag_FixedTop, AutosizeFlags.AutosizeFlag_FixedRight, AutosizeFlags.AutosizeFlag_FixedBottom, AutosizeFlags.AutosizeFlag_VariableWidth, AutosizeFlags.AutosizeFlag_VariableHeight));
 		// 0xffffff has a zero alpha byte, so every ColorDrawable built from it in this method is
 		// fully transparent.
 		RootView.setBackgroundDrawable(new ColorDrawable(0xffffff));
 		RootView.setPadding(0, 0, 0, 0);
-			ImageView Background /* $VC-CREATION$ */ = new ImageView(controller.getContext());
+			ImageView Background = new ImageView(controller.getContext());
 			String BackgroundString = AppendLanguage.languageSelectedStringForKey("bg_sparkly");
 			// getIdentifier returns 0 when no drawable has the looked-up name. setImageResource(0)
 			// then leaves the view without an image rather than failing.
@@ -55,7 +56,7 @@ public class PlayerNames_Gen extends GeneratedFragmentBase
 			LayoutParams Background_layoutParams = new LayoutParams(new Rect(0, 0, 320, 480));
 			Background.setLayoutParams(Background_layoutParams);
 			RootView.addSubview(Background, EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_FixedLeft, AutosizeFlags.AutosizeFlag_FixedTop, AutosizeFlags.AutosizeFlag_FixedRight, AutosizeFlags.AutosizeFlag_FixedBottom, AutosizeFlags.AutosizeFlag_VariableWidth, AutosizeFlags.AutosizeFlag_VariableHeight), "Background");
-			ImageView Header /* $VC-CREATION$ */ = new ImageView(controller.getContext());
+			ImageView Header = new ImageView(controller.getContext());
 			String HeaderString = AppendLanguage.languageSelectedStringForKey("headerbar");
 			int HeaderID = controller.getContext().getResources().getIdentifier(HeaderString, "drawable", controller.getContext().getPackageName());
 			Header.setImageResource(HeaderID);
@@ -67,13 +68,13 @@ public class PlayerNames_Gen extends GeneratedFragmentBase
 			RootView.addSubview(Header, EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_FixedTop), "Header");
 			// The container is 39 by 39 at the top-right (281 to 320), exactly the size of the
 			// help button it holds.
-			ContainerView Info /* $VC-CREATION$ */ = new ContainerView(controller.getContext(), new Rect(281, 0, 320, 39), "Info", EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_FixedTop, AutosizeFlags.AutosizeFlag_FixedRight));
+			ContainerView Info = new ContainerView(controller.getContext(), new Rect(281, 0, 320, 39), "Info", EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_FixedTop, AutosizeFlags.AutosizeFlag_FixedRight));
 			Info.setBackgroundDrawable(new ColorDrawable(0xffffff));
 			Info.setPadding(0, 0, 0, 0);
 			LayoutParams Info_layoutParams = new LayoutParams(new Rect(281, 0, 320, 39));
 			Info.setLayoutParams(Info_layoutParams);
 			RootView.addSubview(Info, EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_FixedTop, AutosizeFlags.AutosizeFlag_FixedRight), "Info");
-				ButtonWithInfo HelpButton /* $VC-CREATION$ */ = new ButtonWithInfo(controller.getContext());
+				ButtonWithInfo HelpButton = new ButtonWithInfo(controller.getContext());
 				String HelpButtonString = AppendLanguage.languageSelectedStringForKey("button_help");
 				int HelpButtonID = controller.getContext().getResources().getIdentifier(HelpButtonString, "drawable", controller.getContext().getPackageName());
 				HelpButton.setImageResource(HelpButtonID);
@@ -85,13 +86,13 @@ public class PlayerNames_Gen extends GeneratedFragmentBase
 				HelpButton.setLayoutParams(HelpButton_layoutParams);
 				Info.addSubview(HelpButton, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "View");
 			// The container is 32 by 32 at the top-left, matching the back button's own rectangle.
-			ContainerView Back /* $VC-CREATION$ */ = new ContainerView(controller.getContext(), new Rect(0, 0, 32, 32), "Back", EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_FixedLeft, AutosizeFlags.AutosizeFlag_FixedTop));
+			ContainerView Back = new ContainerView(controller.getContext(), new Rect(0, 0, 32, 32), "Back", EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_FixedLeft, AutosizeFlags.AutosizeFlag_FixedTop));
 			Back.setBackgroundDrawable(new ColorDrawable(0xffffff));
 			Back.setPadding(0, 0, 0, 0);
 			LayoutParams Back_layoutParams = new LayoutParams(new Rect(0, 0, 32, 32));
 			Back.setLayoutParams(Back_layoutParams);
 			RootView.addSubview(Back, EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_FixedLeft, AutosizeFlags.AutosizeFlag_FixedTop), "Back");
-				ButtonWithInfo BackButton /* $VC-CREATION$ */ = new ButtonWithInfo(controller.getContext());
+				ButtonWithInfo BackButton = new ButtonWithInfo(controller.getContext());
 				String BackButtonString = AppendLanguage.languageSelectedStringForKey("button_back");
 				int BackButtonID = controller.getContext().getResources().getIdentifier(BackButtonString, "drawable", controller.getContext().getPackageName());
 				BackButton.setImageResource(BackButtonID);
@@ -102,7 +103,7 @@ public class PlayerNames_Gen extends GeneratedFragmentBase
 				LayoutParams BackButton_layoutParams = new LayoutParams(new Rect(0, 0, 32, 32));
 				BackButton.setLayoutParams(BackButton_layoutParams);
 				Back.addSubview(BackButton, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "View");
-			ImageView EnterNamesHeader /* $VC-CREATION$ */ = new ImageView(controller.getContext());
+			ImageView EnterNamesHeader = new ImageView(controller.getContext());
 			String EnterNamesHeaderString = AppendLanguage.languageSelectedStringForKey("header_enteryournames");
 			int EnterNamesHeaderID = controller.getContext().getResources().getIdentifier(EnterNamesHeaderString, "drawable", controller.getContext().getPackageName());
 			EnterNamesHeader.setImageResource(EnterNamesHeaderID);
@@ -114,13 +115,13 @@ public class PlayerNames_Gen extends GeneratedFragmentBase
 			RootView.addSubview(EnterNamesHeader, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "View");
 			// Each player row is 310 wide (5 to 315) and 39 high. The rows start at 104, 156, 207
 			// and 258, a step of 52 and then 51, leaving a 12 to 13 unit gap between rows.
-			ContainerView PlayerOne /* $VC-CREATION$ */ = new ContainerView(controller.getContext(), new Rect(5, 104, 315, 143), "PlayerOne", EnumSet.of(AutosizeFlags.AutosizeFlag_None));
+			ContainerView PlayerOne = new ContainerView(controller.getContext(), new Rect(5, 104, 315, 143), "PlayerOne", EnumSet.of(AutosizeFlags.AutosizeFlag_None));
 			PlayerOne.setBackgroundDrawable(new ColorDrawable(0xffffff));
 			PlayerOne.setPadding(0, 0, 0, 0);
 			LayoutParams PlayerOne_layoutParams = new LayoutParams(new Rect(5, 104, 315, 143));
 			PlayerOne.setLayoutParams(PlayerOne_layoutParams);
 			RootView.addSubview(PlayerOne, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "PlayerOne");
-				ImageView PlayerOneFieldBackground /* $VC-CREATION$ */ = new ImageView(controller.getContext());
+				ImageView PlayerOneFieldBackground = new ImageView(controller.getContext());
 				String PlayerOneFieldBackgroundString = AppendLanguage.languageSelectedStringForKey("textfield");
 				int PlayerOneFieldBackgroundID = controller.getContext().getResources().getIdentifier(PlayerOneFieldBackgroundString, "drawable", controller.getContext().getPackageName());
 				PlayerOneFieldBackground.setImageResource(PlayerOneFieldBackgroundID);
@@ -132,11 +133,10 @@ public class PlayerNames_Gen extends GeneratedFragmentBase
 				LayoutParams PlayerOneFieldBackground_layoutParams = new LayoutParams(new Rect(91, 0, 310, 39));
 				PlayerOneFieldBackground.setLayoutParams(PlayerOneFieldBackground_layoutParams);
 				PlayerOne.addSubview(PlayerOneFieldBackground, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "View");
-				TextEntryWithInfo PlayerOneTextEntry /* $VC-CREATION$ */ = new TextEntryWithInfo(controller.getContext());
+				TextEntryWithInfo PlayerOneTextEntry = new TextEntryWithInfo(controller.getContext());
 				PlayerOneTextEntry.setTextColor(Color.argb(255, 0, 0, 0));
-				// 19 is Gravity.CENTER_VERTICAL (16) combined with Gravity.LEFT (3). The text sits
-				// vertically centred against the left edge.
-				PlayerOneTextEntry.setGravity(19);
+				// The text sits vertically centred against the left edge.
+				PlayerOneTextEntry.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 				// setMaxLines(1) and setSingleLine() together keep a name on one line in the
 				// 39-high field.
 				PlayerOneTextEntry.setMaxLines(1);
@@ -149,13 +149,13 @@ public class PlayerNames_Gen extends GeneratedFragmentBase
 				LayoutParams PlayerOneTextEntry_layoutParams = new LayoutParams(new Rect(96, 0, 306, 39));
 				PlayerOneTextEntry.setLayoutParams(PlayerOneTextEntry_layoutParams);
 				PlayerOne.addSubview(PlayerOneTextEntry, EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_VariableHeight, AutosizeFlags.AutosizeFlag_VariableWidth), "PlayerOneTextEntry" );
-				LabelWithInfo OneLabel /* $VC-CREATION$ */ = new LabelWithInfo(controller.getContext());
+				LabelWithInfo OneLabel = new LabelWithInfo(controller.getContext());
 				OneLabel.setText("Player 1");
 				OneLabel.setTextColor(Color.argb(255, 91, 54, 98));
 				FontInfo fontInfo_OneLabel = controller.getFont("Default");
 				OneLabel.setTypeface(fontInfo_OneLabel.Font);
 				OneLabel.setTextSize(fontInfo_OneLabel.Size);
-				OneLabel.setGravity(19);
+				OneLabel.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 				OneLabel.setBackgroundDrawable(new ColorDrawable(0xffffff));
 				OneLabel.setPadding(0, 0, 0, 0);
 				// The label spans 0 to 85 wide and 2 to 37 high, 2 units inside the 39-high row at
@@ -164,13 +164,13 @@ public class PlayerNames_Gen extends GeneratedFragmentBase
 				LayoutParams OneLabel_layoutParams = new LayoutParams(new Rect(0, 2, 85, 37));
 				OneLabel.setLayoutParams(OneLabel_layoutParams);
 				PlayerOne.addSubview(OneLabel, EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_VariableHeight, AutosizeFlags.AutosizeFlag_VariableWidth), "OneLabel");
-			ContainerView PlayerTwo /* $VC-CREATION$ */ = new ContainerView(controller.getContext(), new Rect(5, 156, 315, 195), "PlayerTwo", EnumSet.of(AutosizeFlags.AutosizeFlag_None));
+			ContainerView PlayerTwo = new ContainerView(controller.getContext(), new Rect(5, 156, 315, 195), "PlayerTwo", EnumSet.of(AutosizeFlags.AutosizeFlag_None));
 			PlayerTwo.setBackgroundDrawable(new ColorDrawable(0xffffff));
 			PlayerTwo.setPadding(0, 0, 0, 0);
 			LayoutParams PlayerTwo_layoutParams = new LayoutParams(new Rect(5, 156, 315, 195));
 			PlayerTwo.setLayoutParams(PlayerTwo_layoutParams);
 			RootView.addSubview(PlayerTwo, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "PlayerTwo");
-				ImageView PlayerTwoFieldBackground /* $VC-CREATION$ */ = new ImageView(controller.getContext());
+				ImageView PlayerTwoFieldBackground = new ImageView(controller.getContext());
 				String PlayerTwoFieldBackgroundString = AppendLanguage.languageSelectedStringForKey("textfield");
 				int PlayerTwoFieldBackgroundID = controller.getContext().getResources().getIdentifier(PlayerTwoFieldBackgroundString, "drawable", controller.getContext().getPackageName());
 				PlayerTwoFieldBackground.setImageResource(PlayerTwoFieldBackgroundID);
@@ -180,9 +180,9 @@ public class PlayerNames_Gen extends GeneratedFragmentBase
 				LayoutParams PlayerTwoFieldBackground_layoutParams = new LayoutParams(new Rect(91, 0, 310, 39));
 				PlayerTwoFieldBackground.setLayoutParams(PlayerTwoFieldBackground_layoutParams);
 				PlayerTwo.addSubview(PlayerTwoFieldBackground, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "View");
-				TextEntryWithInfo PlayerTwoTextEntry /* $VC-CREATION$ */ = new TextEntryWithInfo(controller.getContext());
+				TextEntryWithInfo PlayerTwoTextEntry = new TextEntryWithInfo(controller.getContext());
 				PlayerTwoTextEntry.setTextColor(Color.argb(255, 0, 0, 0));
-				PlayerTwoTextEntry.setGravity(19);
+				PlayerTwoTextEntry.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 				PlayerTwoTextEntry.setMaxLines(1);
 				PlayerTwoTextEntry.setSingleLine();
 				PlayerTwoTextEntry.setCaseOverride(CaseOverride.None);
@@ -191,25 +191,25 @@ public class PlayerNames_Gen extends GeneratedFragmentBase
 				LayoutParams PlayerTwoTextEntry_layoutParams = new LayoutParams(new Rect(96, 0, 306, 39));
 				PlayerTwoTextEntry.setLayoutParams(PlayerTwoTextEntry_layoutParams);
 				PlayerTwo.addSubview(PlayerTwoTextEntry, EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_VariableHeight, AutosizeFlags.AutosizeFlag_VariableWidth), "PlayerTwoTextEntry" );
-				LabelWithInfo TwoLabel /* $VC-CREATION$ */ = new LabelWithInfo(controller.getContext());
+				LabelWithInfo TwoLabel = new LabelWithInfo(controller.getContext());
 				TwoLabel.setText("Player 2");
 				TwoLabel.setTextColor(Color.argb(255, 91, 54, 98));
 				FontInfo fontInfo_TwoLabel = controller.getFont("Default");
 				TwoLabel.setTypeface(fontInfo_TwoLabel.Font);
 				TwoLabel.setTextSize(fontInfo_TwoLabel.Size);
-				TwoLabel.setGravity(19);
+				TwoLabel.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 				TwoLabel.setBackgroundDrawable(new ColorDrawable(0xffffff));
 				TwoLabel.setPadding(0, 0, 0, 0);
 				LayoutParams TwoLabel_layoutParams = new LayoutParams(new Rect(0, 2, 85, 37));
 				TwoLabel.setLayoutParams(TwoLabel_layoutParams);
 				PlayerTwo.addSubview(TwoLabel, EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_VariableHeight, AutosizeFlags.AutosizeFlag_VariableWidth), "TwoLabel");
-			ContainerView PlayerThree /* $VC-CREATION$ */ = new ContainerView(controller.getContext(), new Rect(5, 207, 315, 246), "PlayerThree", EnumSet.of(AutosizeFlags.AutosizeFlag_None));
+			ContainerView PlayerThree = new ContainerView(controller.getContext(), new Rect(5, 207, 315, 246), "PlayerThree", EnumSet.of(AutosizeFlags.AutosizeFlag_None));
 			PlayerThree.setBackgroundDrawable(new ColorDrawable(0xffffff));
 			PlayerThree.setPadding(0, 0, 0, 0);
 			LayoutParams PlayerThree_layoutParams = new LayoutParams(new Rect(5, 207, 315, 246));
 			PlayerThree.setLayoutParams(PlayerThree_layoutParams);
 			RootView.addSubview(PlayerThree, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "PlayerThree");
-				ImageView PlayerThreeFieldBackground /* $VC-CREATION$ */ = new ImageView(controller.getContext());
+				ImageView PlayerThreeFieldBackground = new ImageView(controller.getContext());
 				String PlayerThreeFieldBackgroundString = AppendLanguage.languageSelectedStringForKey("textfield");
 				int PlayerThreeFieldBackgroundID = controller.getContext().getResources().getIdentifier(PlayerThreeFieldBackgroundString, "drawable", controller.getContext().getPackageName());
 				PlayerThreeFieldBackground.setImageResource(PlayerThreeFieldBackgroundID);
@@ -219,9 +219,9 @@ public class PlayerNames_Gen extends GeneratedFragmentBase
 				LayoutParams PlayerThreeFieldBackground_layoutParams = new LayoutParams(new Rect(91, 0, 310, 39));
 				PlayerThreeFieldBackground.setLayoutParams(PlayerThreeFieldBackground_layoutParams);
 				PlayerThree.addSubview(PlayerThreeFieldBackground, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "View");
-				TextEntryWithInfo PlayerThreeTextEntry /* $VC-CREATION$ */ = new TextEntryWithInfo(controller.getContext());
+				TextEntryWithInfo PlayerThreeTextEntry = new TextEntryWithInfo(controller.getContext());
 				PlayerThreeTextEntry.setTextColor(Color.argb(255, 0, 0, 0));
-				PlayerThreeTextEntry.setGravity(19);
+				PlayerThreeTextEntry.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 				PlayerThreeTextEntry.setMaxLines(1);
 				PlayerThreeTextEntry.setSingleLine();
 				PlayerThreeTextEntry.setCaseOverride(CaseOverride.None);
@@ -230,25 +230,25 @@ public class PlayerNames_Gen extends GeneratedFragmentBase
 				LayoutParams PlayerThreeTextEntry_layoutParams = new LayoutParams(new Rect(96, 0, 306, 39));
 				PlayerThreeTextEntry.setLayoutParams(PlayerThreeTextEntry_layoutParams);
 				PlayerThree.addSubview(PlayerThreeTextEntry, EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_VariableHeight, AutosizeFlags.AutosizeFlag_VariableWidth), "PlayerThreeTextEntry" );
-				LabelWithInfo ThreeLabel /* $VC-CREATION$ */ = new LabelWithInfo(controller.getContext());
+				LabelWithInfo ThreeLabel = new LabelWithInfo(controller.getContext());
 				ThreeLabel.setText("Player 3");
 				ThreeLabel.setTextColor(Color.argb(255, 91, 54, 98));
 				FontInfo fontInfo_ThreeLabel = controller.getFont("Default");
 				ThreeLabel.setTypeface(fontInfo_ThreeLabel.Font);
 				ThreeLabel.setTextSize(fontInfo_ThreeLabel.Size);
-				ThreeLabel.setGravity(19);
+				ThreeLabel.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 				ThreeLabel.setBackgroundDrawable(new ColorDrawable(0xffffff));
 				ThreeLabel.setPadding(0, 0, 0, 0);
 				LayoutParams ThreeLabel_layoutParams = new LayoutParams(new Rect(0, 2, 85, 37));
 				ThreeLabel.setLayoutParams(ThreeLabel_layoutParams);
 				PlayerThree.addSubview(ThreeLabel, EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_VariableHeight, AutosizeFlags.AutosizeFlag_VariableWidth), "ThreeLabel");
-			ContainerView PlayerFour /* $VC-CREATION$ */ = new ContainerView(controller.getContext(), new Rect(5, 258, 315, 297), "PlayerFour", EnumSet.of(AutosizeFlags.AutosizeFlag_None));
+			ContainerView PlayerFour = new ContainerView(controller.getContext(), new Rect(5, 258, 315, 297), "PlayerFour", EnumSet.of(AutosizeFlags.AutosizeFlag_None));
 			PlayerFour.setBackgroundDrawable(new ColorDrawable(0xffffff));
 			PlayerFour.setPadding(0, 0, 0, 0);
 			LayoutParams PlayerFour_layoutParams = new LayoutParams(new Rect(5, 258, 315, 297));
 			PlayerFour.setLayoutParams(PlayerFour_layoutParams);
 			RootView.addSubview(PlayerFour, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "PlayerFour");
-				ImageView PlayerFourFieldBackground /* $VC-CREATION$ */ = new ImageView(controller.getContext());
+				ImageView PlayerFourFieldBackground = new ImageView(controller.getContext());
 				String PlayerFourFieldBackgroundString = AppendLanguage.languageSelectedStringForKey("textfield");
 				int PlayerFourFieldBackgroundID = controller.getContext().getResources().getIdentifier(PlayerFourFieldBackgroundString, "drawable", controller.getContext().getPackageName());
 				PlayerFourFieldBackground.setImageResource(PlayerFourFieldBackgroundID);
@@ -258,9 +258,9 @@ public class PlayerNames_Gen extends GeneratedFragmentBase
 				LayoutParams PlayerFourFieldBackground_layoutParams = new LayoutParams(new Rect(91, 0, 310, 39));
 				PlayerFourFieldBackground.setLayoutParams(PlayerFourFieldBackground_layoutParams);
 				PlayerFour.addSubview(PlayerFourFieldBackground, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "View");
-				TextEntryWithInfo PlayerFourTextEntry /* $VC-CREATION$ */ = new TextEntryWithInfo(controller.getContext());
+				TextEntryWithInfo PlayerFourTextEntry = new TextEntryWithInfo(controller.getContext());
 				PlayerFourTextEntry.setTextColor(Color.argb(255, 0, 0, 0));
-				PlayerFourTextEntry.setGravity(19);
+				PlayerFourTextEntry.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 				PlayerFourTextEntry.setMaxLines(1);
 				PlayerFourTextEntry.setSingleLine();
 				PlayerFourTextEntry.setCaseOverride(CaseOverride.None);
@@ -269,13 +269,13 @@ public class PlayerNames_Gen extends GeneratedFragmentBase
 				LayoutParams PlayerFourTextEntry_layoutParams = new LayoutParams(new Rect(96, 0, 306, 39));
 				PlayerFourTextEntry.setLayoutParams(PlayerFourTextEntry_layoutParams);
 				PlayerFour.addSubview(PlayerFourTextEntry, EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_VariableHeight, AutosizeFlags.AutosizeFlag_VariableWidth), "PlayerFourTextEntry" );
-				LabelWithInfo FourLabel /* $VC-CREATION$ */ = new LabelWithInfo(controller.getContext());
+				LabelWithInfo FourLabel = new LabelWithInfo(controller.getContext());
 				FourLabel.setText("Player 4");
 				FourLabel.setTextColor(Color.argb(255, 91, 54, 98));
 				FontInfo fontInfo_FourLabel = controller.getFont("Default");
 				FourLabel.setTypeface(fontInfo_FourLabel.Font);
 				FourLabel.setTextSize(fontInfo_FourLabel.Size);
-				FourLabel.setGravity(19);
+				FourLabel.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 				FourLabel.setBackgroundDrawable(new ColorDrawable(0xffffff));
 				FourLabel.setPadding(0, 0, 0, 0);
 				LayoutParams FourLabel_layoutParams = new LayoutParams(new Rect(0, 2, 85, 37));
@@ -283,13 +283,13 @@ public class PlayerNames_Gen extends GeneratedFragmentBase
 				PlayerFour.addSubview(FourLabel, EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_VariableHeight, AutosizeFlags.AutosizeFlag_VariableWidth), "FourLabel");
 			// The container is 238 by 84 (51 to 289, 390 to 474), exactly the size of the button
 			// inside it. The container's right edge at 289 is 31 units from the 320 edge.
-			ContainerView Continue /* $VC-CREATION$ */ = new ContainerView(controller.getContext(), new Rect(51, 390, 289, 474), "Continue", EnumSet.of(AutosizeFlags.AutosizeFlag_None));
+			ContainerView Continue = new ContainerView(controller.getContext(), new Rect(51, 390, 289, 474), "Continue", EnumSet.of(AutosizeFlags.AutosizeFlag_None));
 			Continue.setBackgroundDrawable(new ColorDrawable(0xffffff));
 			Continue.setPadding(0, 0, 0, 0);
 			LayoutParams Continue_layoutParams = new LayoutParams(new Rect(51, 390, 289, 474));
 			Continue.setLayoutParams(Continue_layoutParams);
 			RootView.addSubview(Continue, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "Continue");
-				ButtonWithInfo ContinueButton /* $VC-CREATION$ */ = new ButtonWithInfo(controller.getContext());
+				ButtonWithInfo ContinueButton = new ButtonWithInfo(controller.getContext());
 				String ContinueButtonString = AppendLanguage.languageSelectedStringForKey("button_continue");
 				int ContinueButtonID = controller.getContext().getResources().getIdentifier(ContinueButtonString, "drawable", controller.getContext().getPackageName());
 				ContinueButton.setImageResource(ContinueButtonID);
@@ -302,7 +302,7 @@ public class PlayerNames_Gen extends GeneratedFragmentBase
 				Continue.addSubview(ContinueButton, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "View");
 			// Spans the full 320 by 480 area with the same flags as RootView. It is the last child
 			// added.
-			ContainerView MovieContainer /* $VC-CREATION$ */ = new ContainerView(controller.getContext(), new Rect(0, 0, 320, 480), "MovieContainer", EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_FixedLeft, AutosizeFlags.AutosizeFlag_FixedTop, AutosizeFlags.AutosizeFlag_FixedRight, AutosizeFlags.AutosizeFlag_FixedBottom, AutosizeFlags.AutosizeFlag_VariableWidth, AutosizeFlags.AutosizeFlag_VariableHeight));
+			ContainerView MovieContainer = new ContainerView(controller.getContext(), new Rect(0, 0, 320, 480), "MovieContainer", EnumSet.of(AutosizeFlags.AutosizeFlag_None, AutosizeFlags.AutosizeFlag_FixedLeft, AutosizeFlags.AutosizeFlag_FixedTop, AutosizeFlags.AutosizeFlag_FixedRight, AutosizeFlags.AutosizeFlag_FixedBottom, AutosizeFlags.AutosizeFlag_VariableWidth, AutosizeFlags.AutosizeFlag_VariableHeight));
 			MovieContainer.setBackgroundDrawable(new ColorDrawable(0xffffff));
 			MovieContainer.setPadding(0, 0, 0, 0);
 			// Not clickable, so this full-screen container does not itself handle clicks on the

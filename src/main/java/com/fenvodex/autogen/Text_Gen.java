@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -188,8 +189,7 @@ public class Text_Gen extends GeneratedFragmentBase {
 
 		ClueText.setTypeface(fontInfo_ClueText.Font);
 		ClueText.setTextSize(fontInfo_ClueText.Size);
-		// Gravity 17 is CENTER_HORIZONTAL (1) | CENTER_VERTICAL (16).
-		ClueText.setGravity(17);
+		ClueText.setGravity(Gravity.CENTER);
 		ClueText.setBackgroundDrawable(new ColorDrawable(0xffffff));
 		ClueText.setPadding(0, 0, 0, 0);
 		// Within TextBox this is 259x146, inset 30 from the left and 15 from the top of the

@@ -1,5 +1,6 @@
 package com.fenvodex.genclasses;
 
+import android.view.Gravity;
 import android.widget.SeekBar;
 
 import com.qualador.dreamphone.Functions;
@@ -25,7 +26,7 @@ public class Settings extends Settings_Gen {
     // The cast throws unless VolumeContainer is a ContainerView.
     ContainerView containerView = (ContainerView)findViewByName("VolumeContainer");
 
-    ContainerView.LayoutParams layoutParams = new ContainerView.LayoutParams(17, android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+    ContainerView.LayoutParams layoutParams = new ContainerView.LayoutParams(Gravity.CENTER, android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 
     mcSlideControl.setLayoutParams(layoutParams);
     containerView.addSubview(mcSlideControl, EnumSet.of(

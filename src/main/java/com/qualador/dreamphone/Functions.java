@@ -151,16 +151,16 @@ public class Functions
 		// variants must exist as raw resources.
 		switch(context.getResources().getDisplayMetrics().densityDpi)
 		{
-		case 240:
+		case DisplayMetrics.DENSITY_HIGH:
 			postfix = "hdpi";
 			break;
-		case 320:
+		case DisplayMetrics.DENSITY_XHIGH:
 			postfix = "hdpi";
 			break;
-		case 160:
+		case DisplayMetrics.DENSITY_MEDIUM:
 			postfix = "mdpi";
 			break;
-		case 120:
+		case DisplayMetrics.DENSITY_LOW:
 			postfix = "mdpi";
 			break;
 		default:
@@ -1581,7 +1581,7 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 					// Before API 11, View has no setAlpha, so a zero-length animation with
 					// fill-after holds the alpha instead. Any later animation on the same view
 					// replaces it.
-					if(Build.VERSION.SDK_INT < 11)
+					if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 					{
 						AlphaAnimation alphaAnimation = new AlphaAnimation(alpha, alpha);
 						alphaAnimation.setDuration(0);
@@ -1739,7 +1739,7 @@ public static void SetScrollViewStart( String screenName, String viewName, int s
 				        // CursorLoader exists from API 11. loadInBackground is called directly, so
 				        // the query runs on this thread. Older releases use the activity-managed
 				        // query.
-				        if(Build.VERSION.SDK_INT >= 11)
+				        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				        {
 				        	CursorLoader loader = new CursorLoader(CustomApplication.getAppContext(), fileUri, proj, null, null, null);
 					        cursor = loader.loadInBackground();

@@ -1,5 +1,6 @@
 package com.qualador.dreamphone;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -31,7 +32,7 @@ public class Startup extends GeneratedActivityBase {
 	 * is read below; later runs keep the saved choice.
 	 */
 	private void ReadPreferences(){
-		SharedPreferences settings = CustomApplication.getAppContext().getSharedPreferences(CustomApplication.getAppContext().getPackageName(),0);
+		SharedPreferences settings = CustomApplication.getAppContext().getSharedPreferences(CustomApplication.getAppContext().getPackageName(), Context.MODE_PRIVATE);
 	    if (!settings.contains("PushEnabled")) {
 	    	PushEnabled = true;
 	    	UpdatePush();
@@ -49,7 +50,7 @@ public class Startup extends GeneratedActivityBase {
 	 * Writes all four settings together; commit blocks until they are on disk.
 	 */
 	private void SavePreferences(){
-	    SharedPreferences settings = CustomApplication.getAppContext().getSharedPreferences(CustomApplication.getAppContext().getPackageName(),0);
+	    SharedPreferences settings = CustomApplication.getAppContext().getSharedPreferences(CustomApplication.getAppContext().getPackageName(), Context.MODE_PRIVATE);
 	    SharedPreferences.Editor editor = settings.edit();
 	    editor.putInt("MusicVolume", MusicVolume);
 	    editor.putInt("SFXVolume", SFXVolume);
