@@ -378,7 +378,7 @@ public class CustomiseRandomCaller_Gen extends GeneratedFragmentBase
         SelectImageBlocker.setBackgroundDrawable(new ColorDrawable(Color.argb(0, 255, 255, 255)));
         SelectImageBlocker.setPadding(0, 0, 0, 0);
         // Consume all touches so the views behind the popup stay inactive
-        SelectImageBlocker.setOnTouchListener(new android.view.View.OnTouchListener()
+        SelectImageBlocker.setOnTouchListener(new View.OnTouchListener()
         {
             @Override
             public boolean onTouch(View v, MotionEvent event)
@@ -550,7 +550,7 @@ public class CustomiseRandomCaller_Gen extends GeneratedFragmentBase
         NotSetupBlocker.setBackgroundDrawable(new ColorDrawable(Color.argb(0, 255, 255, 255)));
         NotSetupBlocker.setPadding(0, 0, 0, 0);
         // Consume all touches so the views behind the popup stay inactive
-        NotSetupBlocker.setOnTouchListener(new android.view.View.OnTouchListener()
+        NotSetupBlocker.setOnTouchListener(new View.OnTouchListener()
                                            {
                                                @Override
                                                public boolean onTouch(View v, MotionEvent event)
@@ -821,7 +821,7 @@ public class CustomiseRandomCaller_Gen extends GeneratedFragmentBase
      * Static listener with no reference to the fragment, so a late click cannot keep a finished
      * fragment alive.
      */
-    private static class HelpButtonPressed implements android.view.View.OnClickListener
+    private static class HelpButtonPressed implements View.OnClickListener
     {
         @Override
         public void onClick(View view)
@@ -840,7 +840,7 @@ public class CustomiseRandomCaller_Gen extends GeneratedFragmentBase
         }
     }
 	
-    private static class BackButtonPressed implements android.view.View.OnClickListener
+    private static class BackButtonPressed implements View.OnClickListener
     {
         @Override
         public void onClick(View view)
@@ -860,7 +860,7 @@ public class CustomiseRandomCaller_Gen extends GeneratedFragmentBase
         }
     }
     
-    private static class ChangeImageButtonPressed implements android.view.View.OnClickListener
+    private static class ChangeImageButtonPressed implements View.OnClickListener
     {
         @Override
         public void onClick(View view)
@@ -874,7 +874,7 @@ public class CustomiseRandomCaller_Gen extends GeneratedFragmentBase
         }
     }
     
-    private static class ResetDefaultCallerButtonPressed implements android.view.View.OnClickListener
+    private static class ResetDefaultCallerButtonPressed implements View.OnClickListener
     {
         @Override
         public void onClick(View view)
@@ -888,7 +888,7 @@ public class CustomiseRandomCaller_Gen extends GeneratedFragmentBase
         }
     }
     
-    private static class ClosePopupButtonPressed implements android.view.View.OnClickListener
+    private static class ClosePopupButtonPressed implements View.OnClickListener
     {
         @Override
         public void onClick(View view)
@@ -902,7 +902,7 @@ public class CustomiseRandomCaller_Gen extends GeneratedFragmentBase
         }
     }
     
-    private static class UseCameraButtonPressed implements android.view.View.OnClickListener
+    private static class UseCameraButtonPressed implements View.OnClickListener
     {
         @Override
         public void onClick(View view)
@@ -916,7 +916,7 @@ public class CustomiseRandomCaller_Gen extends GeneratedFragmentBase
         }
     }
     
-    private static class FromPhotoAlbumButtonPressed implements android.view.View.OnClickListener
+    private static class FromPhotoAlbumButtonPressed implements View.OnClickListener
     {
         @Override
         public void onClick(View view)
@@ -930,7 +930,7 @@ public class CustomiseRandomCaller_Gen extends GeneratedFragmentBase
         }
     }
     
-    private static class ContinueButtonPressed implements android.view.View.OnClickListener
+    private static class ContinueButtonPressed implements View.OnClickListener
     {
         @Override
         public void onClick(View view)
@@ -944,7 +944,7 @@ public class CustomiseRandomCaller_Gen extends GeneratedFragmentBase
         }
     }
     
-    private static class CancelButtonPressed implements android.view.View.OnClickListener
+    private static class CancelButtonPressed implements View.OnClickListener
     {
         @Override
         public void onClick(View view)

@@ -33,9 +33,8 @@ public class MainMenu_Gen extends GeneratedFragmentBase
 
         ImageView Background = new ImageView( controller.getContext() );
         // The drawable name comes from the language-selected lookup and is resolved once, when the
-        // view is built. A later language change shows only in a newly created view. The cast
-        // throws ClassCastException if the lookup returns anything other than a String.
-        String BackgroundString = (String)AppendLanguage.languageSelectedStringForKey("bg_mainmenu");
+        // view is built. A later language change shows only in a newly created view.
+        String BackgroundString = AppendLanguage.languageSelectedStringForKey("bg_mainmenu");
         // getIdentifier returns 0 when no drawable of that name exists in this package.
         int BackgroundID = controller.getContext().getResources().getIdentifier(BackgroundString,"drawable", controller.getContext().getPackageName());
         Background.setImageResource( BackgroundID );
@@ -75,7 +74,7 @@ public class MainMenu_Gen extends GeneratedFragmentBase
         ButtonContainer.addSubview( StartNewGame, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "StartNewGame" );
 
         ButtonWithInfo startNewGameButton = new ButtonWithInfo( controller.getContext() );
-        String startNewGameButtonImageName = (String)AppendLanguage.languageSelectedStringForKey("button_startnewgame");
+        String startNewGameButtonImageName = AppendLanguage.languageSelectedStringForKey("button_startnewgame");
         int startNewGameButtonImageId = controller.getContext().getResources().getIdentifier( startNewGameButtonImageName, "drawable", controller.getContext().getPackageName());
         startNewGameButton.setImageResource( startNewGameButtonImageId );
         startNewGameButton.setOnClickListener( new startNewGameButton_pressed() );
@@ -102,7 +101,7 @@ public class MainMenu_Gen extends GeneratedFragmentBase
         ButtonContainer.addSubview( ContinueSavedGame, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "ContinueSavedGame" );
 
         ButtonWithInfo continueSavedGameButton = new ButtonWithInfo( controller.getContext() );
-        String continueSavedGameButtonImageName = (String)AppendLanguage.languageSelectedStringForKey("button_continuesavedgame");
+        String continueSavedGameButtonImageName = AppendLanguage.languageSelectedStringForKey("button_continuesavedgame");
         int continueSavedGameButtonImageId = controller.getContext().getResources().getIdentifier( continueSavedGameButtonImageName, "drawable", controller.getContext().getPackageName());
         continueSavedGameButton.setImageResource( continueSavedGameButtonImageId );
         continueSavedGameButton.setOnClickListener( new continueSavedGameButton_pressed() );
@@ -126,7 +125,7 @@ public class MainMenu_Gen extends GeneratedFragmentBase
         ButtonContainer.addSubview( DreamphoneInfo, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "DreamphoneInfo" );
 
         ButtonWithInfo dreamphoneInfoButton = new ButtonWithInfo( controller.getContext() );
-        String dreamphoneInfoButtonImageName = (String)AppendLanguage.languageSelectedStringForKey("button_dreamphoneinfo");
+        String dreamphoneInfoButtonImageName = AppendLanguage.languageSelectedStringForKey("button_dreamphoneinfo");
         int dreamphoneInfoButtonImageId = controller.getContext().getResources().getIdentifier( dreamphoneInfoButtonImageName, "drawable", controller.getContext().getPackageName());
         dreamphoneInfoButton.setImageResource( dreamphoneInfoButtonImageId );
         dreamphoneInfoButton.setOnClickListener( new dreamphoneInfoButton_pressed() );
@@ -150,7 +149,7 @@ public class MainMenu_Gen extends GeneratedFragmentBase
         ButtonContainer.addSubview( DreamphoneNewsletter, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "DreamphoneNewsletter" );
 
         ButtonWithInfo dreamphoneNewsletterButton = new ButtonWithInfo( controller.getContext() );
-        String dreamphoneNewsletterButtonImageName = (String)AppendLanguage.languageSelectedStringForKey("button_dreamphonenewsletter");
+        String dreamphoneNewsletterButtonImageName = AppendLanguage.languageSelectedStringForKey("button_dreamphonenewsletter");
         int dreamphoneNewsletterButtonImageId = controller.getContext().getResources().getIdentifier( dreamphoneNewsletterButtonImageName, "drawable", controller.getContext().getPackageName());
         dreamphoneNewsletterButton.setImageResource( dreamphoneNewsletterButtonImageId );
         dreamphoneNewsletterButton.setOnClickListener( new dreamphoneNewsletterButton_pressed() );
@@ -176,7 +175,7 @@ public class MainMenu_Gen extends GeneratedFragmentBase
         RootView.addSubview( Info, EnumSet.of(AutosizeFlags.AutosizeFlag_None,AutosizeFlags.AutosizeFlag_FixedTop, AutosizeFlags.AutosizeFlag_FixedRight), "Info" );
 
         ButtonWithInfo helpButton = new ButtonWithInfo( controller.getContext() );
-        String helpButtonImageName = (String)AppendLanguage.languageSelectedStringForKey("button_help");
+        String helpButtonImageName = AppendLanguage.languageSelectedStringForKey("button_help");
         int helpButtonImageId = controller.getContext().getResources().getIdentifier( helpButtonImageName, "drawable", controller.getContext().getPackageName());
         helpButton.setImageResource( helpButtonImageId );
         helpButton.setOnClickListener( new helpButton_pressed() );
@@ -201,7 +200,7 @@ public class MainMenu_Gen extends GeneratedFragmentBase
         RootView.addSubview( Settings, EnumSet.of(AutosizeFlags.AutosizeFlag_None,AutosizeFlags.AutosizeFlag_FixedLeft, AutosizeFlags.AutosizeFlag_FixedBottom), "Settings" );
 
         ButtonWithInfo settingsButton = new ButtonWithInfo( controller.getContext() );
-        String settingsButtonImageName = (String)AppendLanguage.languageSelectedStringForKey("button_settings");
+        String settingsButtonImageName = AppendLanguage.languageSelectedStringForKey("button_settings");
         int settingsButtonImageId = controller.getContext().getResources().getIdentifier( settingsButtonImageName, "drawable", controller.getContext().getPackageName());
         settingsButton.setImageResource( settingsButtonImageId );
         settingsButton.setOnClickListener( new settingsButton_pressed() );
@@ -256,7 +255,7 @@ public class MainMenu_Gen extends GeneratedFragmentBase
         Popup.addSubview( popupTouchBlocker, EnumSet.of(AutosizeFlags.AutosizeFlag_None,AutosizeFlags.AutosizeFlag_FixedLeft, AutosizeFlags.AutosizeFlag_FixedTop, AutosizeFlags.AutosizeFlag_FixedRight, AutosizeFlags.AutosizeFlag_FixedBottom, AutosizeFlags.AutosizeFlag_VariableWidth, AutosizeFlags.AutosizeFlag_VariableHeight),"View" );
 
         ImageView popupFrame = new ImageView( controller.getContext() );
-        String popupFrameImageName = (String)AppendLanguage.languageSelectedStringForKey("popup_frame_large");
+        String popupFrameImageName = AppendLanguage.languageSelectedStringForKey("popup_frame_large");
         int popupFrameImageId = controller.getContext().getResources().getIdentifier( popupFrameImageName, "drawable", controller.getContext().getPackageName());
         popupFrame.setImageResource( popupFrameImageId );
         popupFrame.setScaleType( ImageView.ScaleType.CENTER );
@@ -281,7 +280,7 @@ public class MainMenu_Gen extends GeneratedFragmentBase
         ButtonWithInfo continueSavedGamePopupButton = new ButtonWithInfo( controller.getContext() );
         // Uses the same image key as the main menu button but in a 254 by 84 frame. With CENTER
         // the image is not stretched to fill the larger frame.
-        String continueSavedGamePopupButtonImageName = (String)AppendLanguage.languageSelectedStringForKey("button_continuesavedgame");
+        String continueSavedGamePopupButtonImageName = AppendLanguage.languageSelectedStringForKey("button_continuesavedgame");
         int continueSavedGamePopupButtonImageId = controller.getContext().getResources().getIdentifier( continueSavedGamePopupButtonImageName, "drawable", controller.getContext().getPackageName());
         continueSavedGamePopupButton.setImageResource( continueSavedGamePopupButtonImageId );
         continueSavedGamePopupButton.setOnClickListener( new continueSavedGamePopupButton_pressed() );
@@ -305,7 +304,7 @@ public class MainMenu_Gen extends GeneratedFragmentBase
         Popup.addSubview( StartNewGamePopup, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "StartNewGamePopup" );
 
         ButtonWithInfo startNewGamePopupButton = new ButtonWithInfo( controller.getContext() );
-        String startNewGamePopupButtonImageName = (String)AppendLanguage.languageSelectedStringForKey("button_startnewgame");
+        String startNewGamePopupButtonImageName = AppendLanguage.languageSelectedStringForKey("button_startnewgame");
         int startNewGamePopupButtonImageId = controller.getContext().getResources().getIdentifier( startNewGamePopupButtonImageName, "drawable", controller.getContext().getPackageName());
         startNewGamePopupButton.setImageResource( startNewGamePopupButtonImageId );
         startNewGamePopupButton.setOnClickListener( new startNewGamePopupButton_pressed() );
@@ -330,7 +329,7 @@ public class MainMenu_Gen extends GeneratedFragmentBase
         Popup.addSubview( ClosePopup, EnumSet.of(AutosizeFlags.AutosizeFlag_None), "ClosePopup" );
 
         ButtonWithInfo closePopupButton = new ButtonWithInfo( controller.getContext() );
-        String closePopupButtonImageName = (String)AppendLanguage.languageSelectedStringForKey("button_back");
+        String closePopupButtonImageName = AppendLanguage.languageSelectedStringForKey("button_back");
         int closePopupButtonImageId = controller.getContext().getResources().getIdentifier( closePopupButtonImageName, "drawable", controller.getContext().getPackageName());
         closePopupButton.setImageResource( closePopupButtonImageId );
         closePopupButton.setOnClickListener( new closePopupButton_pressed() );

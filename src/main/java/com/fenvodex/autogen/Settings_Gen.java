@@ -393,7 +393,7 @@ public class Settings_Gen extends GeneratedFragmentBase
 	 * isAssignableFrom check lets the same listener sit on a view that is not a ButtonWithInfo
 	 * without a ClassCastException.
 	 */
-	private static class SwitchButton_pressed implements android.view.View.OnClickListener
+	private static class SwitchButton_pressed implements View.OnClickListener
 	{
 		public void onClick( View view )
 		{
@@ -403,7 +403,7 @@ public class Settings_Gen extends GeneratedFragmentBase
 			ScriptState.CallFunction("void Settings_Gen_SwitchButton_pressed()");
 		}
 	};
-	private static class view_11_pressed implements android.view.View.OnClickListener
+	private static class view_11_pressed implements View.OnClickListener
 	{
 		public void onClick( View view )
 		{
@@ -418,7 +418,7 @@ public class Settings_Gen extends GeneratedFragmentBase
 			activity.pushFragment(fragment, false, true);
 		}
 	};
-	private static class view_4_pressed implements android.view.View.OnClickListener
+	private static class view_4_pressed implements View.OnClickListener
 	{
 		public void onClick( View view )
 		{
@@ -428,7 +428,7 @@ public class Settings_Gen extends GeneratedFragmentBase
 			ScriptState.CallFunction("void Settings_Gen_view_4_pressed()");
 		}
 	};
-	private static class view_6_pressed implements android.view.View.OnClickListener
+	private static class view_6_pressed implements View.OnClickListener
 	{
 		public void onClick( View view )
 		{
@@ -441,7 +441,7 @@ public class Settings_Gen extends GeneratedFragmentBase
 			activity.pushFragment(fragment, false, true);
 		}
 	};
-	private static class view_9_pressed implements android.view.View.OnClickListener
+	private static class view_9_pressed implements View.OnClickListener
 	{
 		public void onClick( View view )
 		{

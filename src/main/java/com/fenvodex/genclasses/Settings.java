@@ -1,6 +1,7 @@
 package com.fenvodex.genclasses;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import com.qualador.dreamphone.Functions;
@@ -26,7 +27,7 @@ public class Settings extends Settings_Gen {
     // The cast throws unless VolumeContainer is a ContainerView.
     ContainerView containerView = (ContainerView)findViewByName("VolumeContainer");
 
-    ContainerView.LayoutParams layoutParams = new ContainerView.LayoutParams(Gravity.CENTER, android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+    ContainerView.LayoutParams layoutParams = new ContainerView.LayoutParams(Gravity.CENTER, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     mcSlideControl.setLayoutParams(layoutParams);
     containerView.addSubview(mcSlideControl, EnumSet.of(
