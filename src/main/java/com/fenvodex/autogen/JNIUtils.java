@@ -124,19 +124,19 @@ public class JNIUtils
 	/**
 	 * Returns null instead of throwing when the asset cannot be read.
 	 */
-	public static byte[] loadFile(String Filename)
+	public static byte[] loadFile(String fileName)
 	{
-		byte[] FileContents = null;
+		byte[] fileContents = null;
 		
 		try
 		{
-			FileContents = loadFile(Filename, false);
+			fileContents = loadFile(fileName, false);
 		}
 		catch (IOException e)
 		{
 		}
 
-		return FileContents;
+		return fileContents;
 	}
 
 	public static byte[] loadFile(String fileName, boolean loadFromRawFolder) throws IOException

@@ -77,8 +77,8 @@ public class Startup extends GeneratedActivityBase {
 		return PushEnabled;
 	}
 	
-	public void setPushEnabled(boolean set){
-		PushEnabled = set;
+	public void setPushEnabled(boolean enabled){
+		PushEnabled = enabled;
 		UpdatePush();
 		SavePreferences();
 	}
@@ -87,8 +87,8 @@ public class Startup extends GeneratedActivityBase {
 		return MusicVolume;
 	}
 	
-	public void setMusicVolume(int set){
-		MusicVolume = set;
+	public void setMusicVolume(int volume){
+		MusicVolume = volume;
 		SavePreferences();
 	}
 	
@@ -96,8 +96,8 @@ public class Startup extends GeneratedActivityBase {
 		return SFXVolume;
 	}
 	
-	public void setSFXVolume(int set){
-		SFXVolume = set;
+	public void setSFXVolume(int volume){
+		SFXVolume = volume;
 		SavePreferences();
 	}
 	
@@ -105,8 +105,8 @@ public class Startup extends GeneratedActivityBase {
 		return DefaultName;
 	}
 	
-	public void setDefaultName(String set){
-		DefaultName = set;
+	public void setDefaultName(String name){
+		DefaultName = name;
 		SavePreferences();
 	}
 	
